@@ -1,0 +1,64 @@
+package com.chad.library.adapter.base.provider
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import unnamed.ViewInflateUtils
+
+abstract class BaseItemProvider<T> {
+
+    lateinit var context: Context
+
+    /**
+     * Created on first use without locking, so these id lists should only be touched from one
+     * thread.
+     */
+    private val longClickViewIds: ArrayList<Int> by lazy(LazyThreadSafetyMode.NONE) {
+        ArrayList<Int>()
+    }
+
+    private val clickViewIds: ArrayList<Int> by lazy(LazyThreadSafetyMode.NONE) {
+        ArrayList<Int>()
+    }
+
+    /**
+     * Returns the list itself rather than a copy, so additions made through it are kept by the
+     * provider.
+     */
+    fun ᣗ() = longClickViewIds
+
+    fun ဆ() = clickViewIds
+
+    /**
+     * Inflates the layout id from ת() into parent; viewType is not used here.
+     */
+    open fun ჺ(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(ViewInflateUtils.inflate(parent, ת()))
+    }
+
+    @LayoutRes
+    abstract fun ת(): Int
+
+    open fun ހ(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
+
+    open fun ᕷ(viewHolder: BaseViewHolder, position: Int) {}
+
+    open fun ጷ(holder: BaseViewHolder) {}
+
+    open fun ᖽ(holder: BaseViewHolder) {}
+
+    abstract fun ؼ(helper: BaseViewHolder, item: T)
+
+    open fun ଌ(helper: BaseViewHolder, view: View, item: T, position: Int) {}
+
+    open fun ዩ(helper: BaseViewHolder, view: View, item: T, position: Int) {}
+
+    open fun ࠕ(helper: BaseViewHolder, view: View, item: T, position: Int): Boolean =
+        false
+
+    open fun ᕡ(helper: BaseViewHolder, view: View, item: T, position: Int): Boolean =
+        false
+
+}

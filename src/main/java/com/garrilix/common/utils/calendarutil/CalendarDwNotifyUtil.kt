@@ -1,0 +1,92 @@
+package com.garrilix.common.utils.calendarutil
+
+import android.app.Activity
+import com.garrilix.common.utils.ToastUtil
+import unnamed.DateUtil
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 日历的添加和关闭
+ */
+
+class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
+
+    private val tipText = "运动小强人提醒您该喝水啦~"
+
+    /*
+    * 添加日历
+    * */
+    fun addCalender(showTips: Boolean = true) {
+        GlobalScope.launch {
+            // Deletes before inserting, so the new events are not caught by this delete.
+            CalendarHelper.deleteCalender(activity, tipText, notifyTime)
+            val mTimestamp = DateUtil.format(System.currentTimeMillis(), "yyyyMMdd")
+            // Builds 30 consecutive days starting today by adding 0..29 to the yyyyMMdd number.
+            // The day part can run past the month's end, e.g. 20240131 + 1 gives "20240132".
+            val mTimestamps = Array<String?>(30) {
+                (mTimestamp.toInt() + it).toString()
+            }
+            mTimestamps.forEach { time ->
+                val mills = time?.let {
+                    val year = it.substring(0, 4).toInt()
+                    val month = it.substring(4, 6).toInt() - 1
+                    val day = it.substring(6, 8).toInt()
+                    // notifyTime must be "HH:mm" style: two-digit hour at 0..1 and minute at 3..4.
+                    val hour = notifyTime.substring(0, 2).toInt()
+                    val minute = notifyTime.substring(3, 5).toInt()
+                    // Calendar is lenient by default, so an overflowing day rolls into the next
+                    // month: day 32 of January becomes February 1.
+                    toMillis(year, month, day, hour, minute)
+                }
+                mills?.let {
+                    CalendarHelper.insertCalender(activity, tipText, notifyTime, it, 0)
+                }
+            }
+            if (!CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+                withContext(Dispatchers.Main) {
+                    ToastUtil.show("喝水提醒设置成功！")
+                }
+            }
+        }
+    }
+
+    fun addCalenderIfMissing(showTips: Boolean = true){
+        if (!CalendarHelper.hasCalender(activity)){
+            addCalender(showTips)
+        }
+    }
+
+
+    /*
+    * 关闭提醒
+    * */
+    fun closeCalender(showTips: Boolean = true) {
+        GlobalScope.launch {
+            CalendarHelper.deleteCalender(activity, tipText, notifyTime)
+            if (!CalendarHelper.hasCalender(activity.applicationContext) && CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+                withContext(Dispatchers.Main) {
+                    ToastUtil.show("提醒删除成功！")
+                }
+            }
+        }
+    }
+
+    fun toMillis(year: Int, month: Int, day: Int, hour: Int, minute: Int): Long {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.YEAR, year)
+        calendar.set(Calendar.MONTH, month)
+        calendar.set(Calendar.DAY_OF_MONTH, day)
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        // Zeroing seconds and milliseconds puts each event exactly on the minute, in the device's
+        // default time zone.
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
+    }
+
+}

@@ -1,0 +1,618 @@
+package com.garrilix.ydxqr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garrilix.ydxqr.BR;
+import com.garrilix.ydxqr.R;
+import com.garrilix.ydxqr.tool.ui.fragment.ToolMainStepFragment;
+
+import unnamed.ClickHandler;
+
+public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding implements ClickHandler.ClickCallback{
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each put maps a view id to its slot in the bindings array. Slots 18 to 30 hold views
+        // that have an id but no binding expression.
+        sViewsWithIds.put(R.id.flTranslucent, 18);
+        sViewsWithIds.put(R.id.circularProgress, 19);
+        sViewsWithIds.put(R.id.linearLayout3, 20);
+        sViewsWithIds.put(R.id.linearLayout, 21);
+        sViewsWithIds.put(R.id.view, 22);
+        sViewsWithIds.put(R.id.textView15, 23);
+        sViewsWithIds.put(R.id.xBanner, 24);
+        sViewsWithIds.put(R.id.view2, 25);
+        sViewsWithIds.put(R.id.textView16, 26);
+        sViewsWithIds.put(R.id.shapeConstraintLayout, 27);
+        sViewsWithIds.put(R.id.imageView6, 28);
+        sViewsWithIds.put(R.id.imageView7, 29);
+        sViewsWithIds.put(R.id.guideline8, 30);
+    }
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    @NonNull
+    private final android.widget.TextView titleText;
+    @NonNull
+    private final android.widget.TextView subtitleText;
+    @NonNull
+    private final com.hjq.shape.layout.ShapeConstraintLayout mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final com.hjq.shape.layout.ShapeConstraintLayout mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    // click listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback10;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback13;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback11;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback12;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ToolFragmentMainStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 31 slots (0 to 30) must cover the highest index used in sViewsWithIds and in the
+        // casts below. A smaller count would leave slots out of the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    }
+    private ToolFragmentMainStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the number of observed LiveData fields, local ids 0 to 4. It must match the
+        // cases in onFieldChange and the updateLiveDataRegistration calls in executeBindings.
+        super(bindingComponent, root, 5
+            , (com.mikhaellopez.circularprogressbar.CircularProgressBar) bindings[19]
+            , (android.widget.FrameLayout) bindings[18]
+            , (androidx.constraintlayout.widget.Guideline) bindings[30]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[28]
+            , (android.widget.ImageView) bindings[29]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[20]
+            , (com.hjq.shape.layout.ShapeConstraintLayout) bindings[27]
+            , (com.hjq.shape.view.ShapeTextView) bindings[1]
+            , (com.hjq.shape.view.ShapeTextView) bindings[11]
+            , (com.hjq.shape.view.ShapeTextView) bindings[9]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[25]
+            , (com.stx.xhb.androidx.XBanner) bindings[24]
+            );
+        // Clearing each tag after mapping keeps a later mapping pass from finding stale markers on
+        // these views.
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[13];
+        this.titleText.setTag(null);
+        this.subtitleText = (android.widget.TextView) bindings[16];
+        this.subtitleText.setTag(null);
+        this.mboundView2 = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.shapeTextView1.setTag(null);
+        this.shapeTextView2.setTag(null);
+        this.shapeTextView3.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback10 = new ClickHandler(this, 10);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback13 = new ClickHandler(this, 13);
+        mCallback11 = new ClickHandler(this, 11);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback12 = new ClickHandler(this, 12);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback9 = new ClickHandler(this, 9);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback1 = new ClickHandler(this, 1);
+        // Without this the first pass would not run, and no listener or text would be set until
+        // some field changed.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Any flag left over, including the all-ones start value, counts as pending.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setViewModel((com.garrilix.ydxqr.tool.viewmodel.ToolMainStepViewModel) variable);
+        }
+        else if (BR.click == variableId) {
+            setClickProxy((com.garrilix.ydxqr.tool.ui.fragment.ToolMainStepFragment.ClickProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.garrilix.ydxqr.tool.viewmodel.ToolMainStepViewModel ViewModel) {
+        // 0x20 is part of every LiveData mask (0xa1 to 0xb0), so a new view model, even null,
+        // re-reads and re-registers all five fields.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+    @Override
+    public void setClickProxy(@Nullable com.garrilix.ydxqr.tool.ui.fragment.ToolMainStepFragment.ClickProxy clickProxy) {
+        // 0x40 is outside 0xbf, so a new proxy triggers no re-read. Clicks look up this.clickProxy
+        // when they happen, so the new one takes effect at once.
+        this.clickProxy = clickProxy;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        // Only a whole-value change (BR._all) marks the field dirty. Returning false for other ids
+        // schedules no rebind.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Take and clear the flags under the lock. A change that lands during this pass sets fresh
+        // bits and is handled on the next pass, not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = false;
+        java.lang.String viewModelDescriptionGetValue = null;
+        java.lang.String viewModelTitleGetValue = null;
+        com.garrilix.ydxqr.tool.viewmodel.ToolMainStepViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelDescription = null;
+        java.lang.String viewModelSubtitleGetValue = null;
+        java.lang.String viewModelHintGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelHint = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
+        java.lang.Boolean viewModelEnabledGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+
+        // 0xbf covers flags 0 to 5 and 7 but not 6 (clickProxy). A proxy-only change skips all
+        // view model reads.
+        if ((dirtyFlags & 0xbfL) != 0) {
+
+
+            if ((dirtyFlags & 0xa1L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.title
+                        viewModelTitle = viewModel.getTitle();
+                    }
+                    // Registration runs even when viewModel is null. A null LiveData drops the
+                    // previous observer for slot 0, so an old view model no longer triggers
+                    // rebinds.
+                    updateLiveDataRegistration(0, viewModelTitle);
+
+
+                    if (viewModelTitle != null) {
+                        // read viewModel.title.getValue()
+                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xa2L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.subtitle
+                        viewModelSubtitle = viewModel.getSubtitle();
+                    }
+                    // Slot 1 belongs to subtitle. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(1, viewModelSubtitle);
+
+
+                    if (viewModelSubtitle != null) {
+                        // read viewModel.subtitle.getValue()
+                        viewModelSubtitleGetValue = viewModelSubtitle.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xa4L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.enabled
+                        viewModelEnabled = viewModel.getEnabled();
+                    }
+                    // Slot 2 belongs to enabled. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(2, viewModelEnabled);
+
+
+                    if (viewModelEnabled != null) {
+                        // read viewModel.enabled.getValue()
+                        viewModelEnabledGetValue = viewModelEnabled.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
+                // safeUnbox turns a null view model, null LiveData or null value into false. In
+                // those cases the views below are disabled.
+                if((dirtyFlags & 0xa4L) != 0) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+            }
+            if ((dirtyFlags & 0xa8L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.hint
+                        viewModelHint = viewModel.getHint();
+                    }
+                    // Slot 3 belongs to hint. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(3, viewModelHint);
+
+
+                    if (viewModelHint != null) {
+                        // read viewModel.hint.getValue()
+                        viewModelHintGetValue = viewModelHint.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xb0L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.description
+                        viewModelDescription = viewModel.getDescription();
+                    }
+                    // Slot 4 belongs to description. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(4, viewModelDescription);
+
+
+                    if (viewModelDescription != null) {
+                        // read viewModel.description.getValue()
+                        viewModelDescriptionGetValue = viewModelDescription.getValue();
+                    }
+            }
+        }
+        // Only enabled changes, a new view model or a full invalidate touch the enabled state of
+        // these six views.
+        if ((dirtyFlags & 0xa4L) != 0) {
+
+            this.titleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.subtitleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.textView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.textView2.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.textView5.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.textView6.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+        }
+        // Listeners are attached only on a full invalidate. They need no reattaching later because
+        // each handler looks up the proxy when clicked.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            this.imageView1.setOnClickListener(mCallback6);
+            this.imageView2.setOnClickListener(mCallback4);
+            this.titleText.setOnClickListener(mCallback9);
+            this.subtitleText.setOnClickListener(mCallback12);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
+            this.shapeTextView1.setOnClickListener(mCallback1);
+            this.shapeTextView2.setOnClickListener(mCallback7);
+            this.shapeTextView3.setOnClickListener(mCallback5);
+            this.textView1.setOnClickListener(mCallback8);
+            this.textView2.setOnClickListener(mCallback11);
+            this.textView5.setOnClickListener(mCallback13);
+            this.textView6.setOnClickListener(mCallback10);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+
+            // Description goes to mboundView7. A null value from any missing link in the chain is
+            // passed to setText as is.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDescriptionGetValue);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+
+            // Subtitle goes to textView3, not subtitleText. subtitleText only gets enabled state
+            // and a click listener.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelSubtitleGetValue);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+
+            // Hint goes to textView4.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelHintGetValue);
+        }
+        if ((dirtyFlags & 0xa1L) != 0) {
+
+            // Title goes to mboundView4, not titleText. titleText only gets enabled state and a
+            // click listener.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGetValue);
+        }
+    }
+    // callback impls
+
+    @Override
+    public final void onClick(int callbackId, android.view.View sourceView) {
+        boolean clickProxyBoolean = false;
+        // Several ids share one action: 2 and 3 target, 4 and 5 sports, 6 and 7 BMI, 8 and 9 water
+        // notify, 11 and 12 medicine notify. With a null proxy every click is ignored.
+        switch(callbackId) {
+            case 1: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onStepTrendClick();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onTargetClick();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onTargetClick();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onSportsClick();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onSportsClick();
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onBmiClick();
+                }
+                break;
+            }
+            case 7: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onBmiClick();
+                }
+                break;
+            }
+            case 8: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onWaterNotifyClick();
+                }
+                break;
+            }
+            case 9: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onWaterNotifyClick();
+                }
+                break;
+            }
+            case 10: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onWaterClick();
+                }
+                break;
+            }
+            case 11: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onMedicineNotifyClick();
+                }
+                break;
+            }
+            case 12: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onMedicineNotifyClick();
+                }
+                break;
+            }
+            case 13: {
+                // localize variables for thread safety
+                ToolMainStepFragment.ClickProxy clickProxy = this.clickProxy;
+                // clickProxy != null
+                clickProxyBoolean = (clickProxy) != (null);
+                if (clickProxyBoolean) {
+
+                    clickProxy.onMedicineClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.subtitle
+        flag 2 (0x4L): viewModel.enabled
+        flag 3 (0x8L): viewModel.hint
+        flag 4 (0x10L): viewModel.description
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): clickProxy
+        flag 7 (0x80L): null
+        flag 8 (0x100L): viewModel.enabled is false
+        flag 9 (0x200L): viewModel.enabled is true
+    flag mapping end*/
+}

@@ -1,0 +1,48 @@
+package com.garrilix.ydxqr.tool.dialog
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.FragmentActivity
+import com.garrilix.ydxqr.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Lint flags custom views without the standard constructors; this popup is only built in code with
+ * a FragmentActivity.
+ */
+@SuppressLint("ViewConstructor")
+class LogOutSuccessDialog(
+    context: FragmentActivity,
+    private val confirmCallback: () -> Unit
+) :
+    CenterPopupView(context) {
+    // Shows a confirm popup built on the custom layout instead of this view itself
+    override fun show(): BasePopupView {
+        // The true argument hides the cancel button, so confirm is the only button shown. The
+        // cancel listener is null.
+        return XPopup.Builder(context)
+            .apply {
+                ᣗ(false)
+                ᨋ(false)
+            }
+            .asConfirm(
+                "注销成功",
+                "",
+                "", "", {
+                    dismissAndConfirm()
+                }, null, true, R.layout.dialog_log_out_success
+            )
+            .show()
+    }
+
+    /**
+     * confirmCallback runs only after ᖇ() returns.
+     */
+    private fun dismissAndConfirm() {
+        ᖇ()
+        confirmCallback.invoke()
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.garrilix.ydxqr.tool.ui.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrilix.ydxqr.R
+import unnamed.DrugNotifyItem
+
+/**
+ * Rows of drug reminders. The switch icon shows selected only when status is exactly 1. Any other
+ * value, including 0, shows it off.
+ */
+class ToolDrugNotifyAdapter: BaseQuickAdapter<DrugNotifyItem, BaseViewHolder>(R.layout.tool_item_drug_notify) {
+    override fun convert(holder: BaseViewHolder, item: DrugNotifyItem) {
+        holder.setText(R.id.numTv, item.num)
+        holder.setText(R.id.timeTv, item.time)
+        val switchIv = holder.getView<ImageView>(R.id.switchIv)
+        switchIv.isSelected = item.status == 1
+    }
+}

@@ -1,0 +1,64 @@
+package com.garrilix.ydxqr.tool.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.hjq.shape.view.ShapeTextView
+import com.garrilix.ydxqr.R
+import com.lxj.xpopup.core.CenterPopupView
+import me.simple.picker.widget.TextPickerView
+import unnamed.Callback
+import unnamed.SpUtils
+
+@SuppressLint("ViewConstructor")
+class SelectDrugKeepDayDialog(
+    context: Context,
+    var selectDay: String,
+    private val confirmCallback: Callback<Unit>
+) : CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_select_drug_keep_day
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        var dayTpv: TextPickerView = findViewById(R.id.dayTpv)
+        findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
+            onCancelClick(it)
+        }
+        findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
+            onConfirmClick(it)
+        }
+        val dItems = ArrayList<String>()
+        // 0..90 is inclusive, giving 91 entries where index i holds the text of i, so a picker
+        // index maps straight to a day count.
+        for (i in 0..90) {
+            dItems.add(i.toString())
+        }
+        dayTpv.setData(dItems)
+        dayTpv.ჺ(selectDay)
+        dayTpv.ဆ {
+            selectDay = dItems[it].trim()
+        }
+    }
+
+    private fun onCancelClick(view: View?) {
+        dismiss()
+    }
+
+    private fun onConfirmClick(view: View?) {
+        // Saved as an Int before confirmCallback runs, so the callback can read the new value.
+        // toInt() throws if selectDay is not a plain integer string.
+        SpUtils.put("DRUG_KEEP_DAY", selectDay.toInt())
+        confirmCallback.invoke()
+        dismiss()
+    }
+
+    override fun getPopupHeight(): Int {
+        return 0
+    }
+
+    override fun getPopupWidth(): Int {
+        return 0
+    }
+}

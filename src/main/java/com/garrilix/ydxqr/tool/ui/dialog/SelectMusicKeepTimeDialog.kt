@@ -1,0 +1,61 @@
+package com.garrilix.ydxqr.tool.ui.dialog
+
+import android.content.Context
+import com.hjq.shape.view.ShapeTextView
+import com.garrilix.ydxqr.R
+import com.lxj.xpopup.core.CenterPopupView
+import me.simple.picker.widget.TextPickerView
+
+class SelectMusicKeepTimeDialog(
+    context: Context,
+    private val contentList: Array<String>,
+    private val confirmCallback: (String) -> Unit
+) : CenterPopupView(context) {
+
+    /**
+     * The picker starts on the middle entry, e.g. index 2 of five entries. An empty array throws
+     * here, when the dialog is built.
+     */
+    private var selectedTime: String = contentList[contentList.size / 2]
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_select_music_keep_time
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener { onCancelClick() }
+        findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener { onConfirmClick() }
+        findViewById<TextPickerView>(R.id.musicTimeTpv).setData(contentList.toList())
+        findViewById<TextPickerView>(R.id.musicTimeTpv).ჺ(selectedTime)
+        findViewById<TextPickerView>(R.id.musicTimeTpv).ဆ {
+            // The index lines up with contentList because the picker was given the same list in
+            // the same order. Only values picked here are trimmed.
+            selectedTime = contentList[it].trim()
+        }
+    }
+
+
+    /**
+     * 取消
+     */
+    private fun onCancelClick() {
+        ᖇ()
+    }
+
+    /**
+     * 确认
+     */
+    private fun onConfirmClick() {
+        confirmCallback.invoke(selectedTime)
+        ᖇ()
+    }
+
+    override fun getPopupWidth(): Int {
+        return 0
+    }
+
+    override fun getPopupHeight(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,173 @@
+package com.garrilix.ydxqr.tool.ui.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.garrilix.common.model.walk.ToolMainMusicModel
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ext.setupRecyclerView
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.ydxqr.R
+import com.garrilix.ydxqr.databinding.ToolFragmentMainMusicBinding
+import com.garrilix.ydxqr.tool.player.MusicData
+import com.garrilix.ydxqr.tool.ui.adapter.ToolMainBottomMusicAdapter
+import com.garrilix.ydxqr.tool.ui.adapter.ToolMainTopMusicAdapter
+import com.garrilix.ydxqr.tool.viewmodel.ToolMainMusicViewModel
+
+import unnamed.LayoutPaddingHelper
+import unnamed.StatusBarUtils
+
+/**
+ * Music home screen. The first four tracks fill a two-column top grid, and the rest go into a
+ * bottom grid grouped under level headers.
+ */
+class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmentMainMusicBinding>() {
+
+    inner class ClickProxy {
+
+    }
+
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    private val topMusicAdapter by lazy { ToolMainTopMusicAdapter() }
+    private val bottomMusicAdapter by lazy { ToolMainBottomMusicAdapter() }
+    private var lastLevel = ""
+
+    private val topAdapter: ToolMainTopMusicAdapter get() = topMusicAdapter
+
+    private val bottomAdapter: ToolMainBottomMusicAdapter get() = bottomMusicAdapter
+
+    /**
+     * The track reaches the player as a serializable argument under the key "MusicData". Nothing
+     * opens if newIntent returns null.
+     */
+    private fun openPlayer(musicData: MusicData) {
+        val playFragment = ToolMusicPlayFragment()
+        val b = Bundle()
+        b.putSerializable("MusicData", musicData)
+        playFragment.arguments = b
+
+        val intent = BaseReplaceFragmentActivity.newIntent(
+            playFragment,
+            mActivity
+        ) ?: return
+
+        // The launcher is only set in initView, so a null launcher skips the launch.
+        resultLauncher?.launch(intent)
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setupRecyclerViews() {
+        val topMusicRecyclerView = mDatabind.rvTopMusic
+        topMusicRecyclerView.setupRecyclerView(
+            GridLayoutManager(context, 2), topAdapter, false
+        )
+
+        topAdapter.setOnItemClickListener { adapter, _, position ->
+            openPlayer(MusicData(
+                topAdapter.data[position].mb3Txt1,
+                topAdapter.data[position].mb3,
+                topAdapter.data[position].mb3Img1,
+            ))
+        }
+
+        val bottomMusicRecyclerView = mDatabind.rvBottomMusic
+        bottomMusicRecyclerView.setupRecyclerView(
+            GridLayoutManager(context, 2), bottomAdapter, false
+        )
+
+        // Each row's spanSize sets its width. Headers use 2 and fill both columns.
+        bottomAdapter.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
+            bottomAdapter.data[position].spanSize
+        }
+
+        bottomAdapter.setOnItemClickListener { adapter, _, position ->
+            openPlayer(MusicData(
+                bottomAdapter.data[position].mb3Txt1,
+                bottomAdapter.data[position].mb3,
+                bottomAdapter.data[position].mb3Img1,
+            ))
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+
+        mViewModel.musicResult.observe(viewLifecycleOwner) {
+            // The top grid holds at most four tracks.
+            if (it.ylist.size >= 4) {
+                topAdapter.setList(it.ylist.subList(0, 4))
+            } else {
+                topAdapter.setList(it.ylist)
+            }
+
+            val listTemp = ArrayList<ToolMainMusicModel.Result.Ylist>()
+            val listOrign = ArrayList<ToolMainMusicModel.Result.Ylist>()
+
+            // The bottom grid gets everything after the first four. With four or fewer tracks it
+            // takes the whole list, so those tracks also appear in the top grid.
+            if (it.ylist.size > 4) {
+                listOrign.addAll(it.ylist.subList(4, it.ylist.size))
+            } else {
+                listOrign.addAll(it.ylist)
+            }
+
+            // Insert a full-width header row whenever the level changes
+            for (i in 0 until listOrign.size) {
+
+                // lastLevel is a field that is not cleared per result, so the comparison carries
+                // over from the previous emission.
+                if (listOrign[i].level != lastLevel) {
+                    lastLevel = listOrign[i].level
+                    // Header row: only the level text, with span 2 so it takes a full row.
+                    listTemp.add(ToolMainMusicModel.Result.Ylist(
+                        listOrign[i].level, null, null, null, null, null, 2, 0
+                    ))
+                }
+                listTemp.add(listOrign[i])
+            }
+
+            bottomAdapter.setList(listTemp)
+        }
+    }
+
+    override fun initData() {
+        mViewModel.requestMainMusic()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.clickProxy = ClickProxy()
+        mDatabind.viewModel = mViewModel
+
+        activity?.let { act ->
+            StatusBarUtils.setTranslucent(act)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(act))
+        }
+        // registerForActivityResult has to run before the fragment starts, and initView runs early
+        // enough for that.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            // Passes a RESULT_OK from the player on to the host activity's own result.
+            if (it.resultCode == Activity.RESULT_OK) {
+                mActivity.setResult(Activity.RESULT_OK, Intent())
+            }
+        }
+
+        setupRecyclerViews()
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.tool_fragment_main_music
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

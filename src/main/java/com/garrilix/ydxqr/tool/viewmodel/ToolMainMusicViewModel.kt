@@ -1,0 +1,22 @@
+package com.garrilix.ydxqr.tool.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.model.walk.ToolMainMusicModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.ToolRepository
+import unnamed.CallbackObserver
+
+class ToolMainMusicViewModel : BaseViewModel(){
+
+    var musicResult = MutableLiveData<ToolMainMusicModel.Result>()
+
+    fun requestMainMusic() {
+        ToolRepository().mainMusic(CallbackObserver {
+            // A null result is dropped, so observers keep the previous value instead of receiving
+            // null.
+            it?.run {
+                musicResult.value = this
+            }
+        })
+    }
+}

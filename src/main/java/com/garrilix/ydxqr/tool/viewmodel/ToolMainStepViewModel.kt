@@ -1,0 +1,40 @@
+package com.garrilix.ydxqr.tool.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.model.walk.ToolMainBannerModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.ToolRepository
+import unnamed.CallbackObserver
+
+class ToolMainStepViewModel : BaseViewModel(){
+
+    var bannerResult = MutableLiveData<ToolMainBannerModel.Result>()
+
+    val stepsText = MutableLiveData<String>()
+    val lengthText = MutableLiveData<String>()
+    val calorieText = MutableLiveData<String>()
+    val countText = MutableLiveData<String>()
+    val durationText = MutableLiveData<String>()
+    val visible = MutableLiveData<Boolean>()
+
+    init {
+        visible.value = true
+
+    }
+
+    fun requestRecordNumber(steps: String, len: String) {
+        // The callback ignores the response, so this view model never learns whether the record
+        // call succeeded.
+        ToolRepository().recordNumber(steps, len, CallbackObserver {
+        })
+    }
+
+    fun requestMainBanner() {
+        ToolRepository().mainBanner(CallbackObserver {
+            // A null response is dropped, leaving bannerResult unchanged.
+            it?.run {
+                bannerResult.value = this
+            }
+        })
+    }
+}
