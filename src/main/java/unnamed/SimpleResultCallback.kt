@@ -15,7 +15,7 @@ class SimpleResultCallback<T>(
     override fun onFailure(b: Boolean, code: Int, msg: String?) {
         // "等待处理" is passed on without a toast; every other message, null included, is toasted.
         if (msg != "等待处理") {
-            ToastUtil.showShort(msg)
+            ToastUtil.showToast(msg)
         }
         // msg.toString() turns a null message into "null".
         onFailedCallback(RequestFailModel(b, code, msg.toString()))

@@ -48,7 +48,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
             }
             if (!CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
-                    ToastUtil.show("喝水提醒设置成功！")
+                    ToastUtil.showToast("喝水提醒设置成功！")
                 }
             }
         }
@@ -69,7 +69,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
             CalendarHelper.deleteCalender(activity, tipText, notifyTime)
             if (!CalendarHelper.hasCalender(activity.applicationContext) && CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
-                    ToastUtil.show("提醒删除成功！")
+                    ToastUtil.showToast("提醒删除成功！")
                 }
             }
         }

@@ -80,7 +80,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                 toggleNotifySwitch()
                 setNotifySwitch()
             } else {
-                ToastUtil.show("缺少读写日历权限，无法开启提醒哦~")
+                ToastUtil.showToast("缺少读写日历权限，无法开启提醒哦~")
             }
         }
 
@@ -94,7 +94,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
             if (permissionList.size == permissions.size) {
                 bindStepService()
             } else {
-                ToastUtil.show("为了能正常读取步数信息,需要授权使用哦")
+                ToastUtil.showToast("为了能正常读取步数信息,需要授权使用哦")
             }
         }
 
@@ -209,7 +209,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
 
     private fun checkActivityPermission() {
       if (!SpUtils.getBoolean("KEY_CAN_REQUEST_SPORT_PERMISSION", true)) {
-            ToastUtil.show("为了能正常读取步数信息,需要授权使用哦")
+            ToastUtil.showToast("为了能正常读取步数信息,需要授权使用哦")
             return
         }
         // The dialog is used only on Q and above, where ACTIVITY_RECOGNITION is a runtime
@@ -496,7 +496,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         val dialog = PermissionDialog(mActivity)
         dialog.setActionCallback(object : ActionCallback {
             override fun onCancel() {
-                ToastUtil.show("为了能正常读取步数信息,需要授权使用哦")
+                ToastUtil.showToast("为了能正常读取步数信息,需要授权使用哦")
             }
 
             override fun onConfirm() {
@@ -517,7 +517,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         val dialog = PermissionDialog(mActivity)
         dialog.setActionCallback(object : ActionCallback {
             override fun onCancel() {
-                ToastUtil.show("需要授权读写日历权限，才能设置提醒哦")
+                ToastUtil.showToast("需要授权读写日历权限，才能设置提醒哦")
             }
 
             override fun onConfirm() {

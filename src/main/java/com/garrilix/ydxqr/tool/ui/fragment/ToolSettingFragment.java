@@ -80,7 +80,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     public void clearCache() {
         try {
             CacheUtils.clearAllCache(mActivity);
-            ToastUtil.show("清除成功");
+            ToastUtil.showToast("清除成功");
             // The cache size is read again after clearing, so the label shows what remains, not
             // zero.
             mDatabind.firstText.setText(CacheUtils.getTotalCacheSize(mActivity) + "MB");
