@@ -13,4 +13,8 @@ public class BindingIds {
     public static final int CLICK = 1;
 
     public static final int VM = 4;
+
+    public static final int VIEW_MODEL = 2;
+
+    public static final int CLICK_PROXY = 3;
 }

@@ -263,14 +263,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Registers ids 0, 1 and 2 under the names "_all", "click" and "vm".
+     * Registers ids 0, 1 and 4 (BindingIds) under the names "_all", "click" and "vm".
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "click");
-      sKeys.put(2, "vm");
+      sKeys.put(4, "vm");
     }
   }
 

@@ -107,10 +107,10 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.LogOutViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setProxyClick((com.garrilix.ydxqr.tool.ui.fragment.LogOutFragment.ProxyClick) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             // re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -151,9 +151,9 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledData, int fieldId) {
-        // Only BindingIds.all marks the field dirty. Any other fieldId returns false and schedules
+        // Only BindingIds.ALL marks the field dirty. Any other fieldId returns false and schedules
         // no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeSelectedData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SelectedData, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             // onClick reads proxyClick at tap time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 

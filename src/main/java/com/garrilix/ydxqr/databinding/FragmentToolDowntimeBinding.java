@@ -95,7 +95,7 @@ public abstract class FragmentToolDowntimeBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass maps this variable to BindingIds.click, not to a separate id.
+   * The subclass maps this variable to BindingIds.CLICK, not to a separate id.
    */
   public abstract void setFragment(@Nullable ToolDownTimeFragment fragment);
 

@@ -112,10 +112,10 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.ToolDownTimeViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             // The click variable holds the fragment itself.
             setFragment((com.garrilix.ydxqr.tool.ui.fragment.ToolDownTimeFragment) variable);
         }
@@ -132,7 +132,7 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
             // 0x2 is in 0xb, so a new view model rereads running and re-registers slot 0.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
 
@@ -145,8 +145,8 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
         return false;
     }
     private boolean onChangeStateData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StateData, int fieldId) {
-        // Only BindingIds.all marks running dirty. Other field ids are ignored.
-        if (fieldId == BindingIds.all) {
+        // Only BindingIds.ALL marks running dirty. Other field ids are ignored.
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
             // rebinding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 

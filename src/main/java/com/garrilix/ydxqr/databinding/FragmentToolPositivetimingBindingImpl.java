@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.ydxqr.BR;
+import com.garrilix.ydxqr.BindingIds;
 import com.garrilix.ydxqr.R;
 
 /**
@@ -93,10 +93,10 @@ public class FragmentToolPositivetimingBindingImpl extends FragmentToolPositivet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((com.xjingling.qcjb.tool.viewmodel.ToolStartSportViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setFragment((com.garrilix.ydxqr.tool.ui.fragment.ToolPositiveTimeFragment) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentToolPositivetimingBindingImpl extends FragmentToolPositivet
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class FragmentToolPositivetimingBindingImpl extends FragmentToolPositivet
             // Clicks still reach the new fragment because it is read when they fire.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -135,8 +135,8 @@ public class FragmentToolPositivetimingBindingImpl extends FragmentToolPositivet
         return false;
     }
     private boolean onChangeRunningState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RunningState, int fieldId) {
-        // LiveData changes arrive as BR._all. Any other id is ignored and reports no change.
-        if (fieldId == BR._all) {
+        // LiveData changes arrive as BindingIds.ALL. Any other id is ignored and reports no change.
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.ydxqr.BR;
+import com.garrilix.ydxqr.BindingIds;
 import com.garrilix.ydxqr.R;
 
 /**
@@ -181,10 +181,10 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown IDs return false, and a value of the wrong type fails the cast.
-        if (BR.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.UserMeSettingModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setFragment((com.garrilix.ydxqr.tool.ui.fragment.ToolSettingFragment) variable);
         }
         else {
@@ -199,7 +199,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
             // Clicks read the field when they fire.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -223,8 +223,8 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
         return false;
     }
     private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelState, int fieldId) {
-        // LiveData changes arrive as BR._all, and any other id reports no change.
-        if (fieldId == BR._all) {
+        // LiveData changes arrive as BindingIds.ALL, and any other id reports no change.
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -102,7 +102,7 @@ public class ToolFragmentBmiCalculatorBindingImpl extends ToolFragmentBmiCalcula
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown variable id is reported as not set rather than thrown.
-        if (BindingIds.click == variableId) {
+        if (BindingIds.CLICK == variableId) {
             setClick((com.garrilix.ydxqr.tool.ui.fragment.ToolBMICalculatorFragment.ProxyClick) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ToolFragmentBmiCalculatorBindingImpl extends ToolFragmentBmiCalcula
             // time, so a new target takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ToolFragmentBmiCalculatorBindingImpl extends ToolFragmentBmiCalcula
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a whole-object change of the title bar marks it dirty. Single-property changes are
         // ignored here.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

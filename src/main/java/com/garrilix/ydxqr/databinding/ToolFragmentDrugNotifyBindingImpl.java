@@ -94,10 +94,10 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setVm((com.garrilix.ydxqr.tool.viewmodel.ToolDrugNotifyViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setClick((com.garrilix.ydxqr.tool.ui.fragment.ToolDrugNotifyFragment) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
             // tapped, so no rebind is needed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
     }
     private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<java.lang.String> Vm_Data, int fieldId) {
         // Any change of the LiveData value arrives as _all and sets flag 0x1.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -81,7 +81,7 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.click == variableId) {
+        if (BindingIds.CLICK == variableId) {
             setClick((com.garrilix.ydxqr.tool.ui.fragment.ToolDWNotifyFragment) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
             // 0x1 is never tested in executeBindings. The listener reads mClick when tapped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 

@@ -77,10 +77,10 @@ public class ToolFragmentMainMusicBindingImpl extends ToolFragmentMainMusicBindi
         // An id other than viewModel or clickProxy returns false, telling the caller this layout
         // has no such variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((ToolMainMusicViewModel) variable);
         }
-        else if (BindingIds.clickProxy == variableId) {
+        else if (BindingIds.CLICK_PROXY == variableId) {
             setClickProxy((ToolMainMusicFragment.ClickProxy) variable);
         }
         else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garrilix.ydxqr.BR;
+import com.garrilix.ydxqr.BindingIds;
 import com.garrilix.ydxqr.R;
 import com.garrilix.ydxqr.tool.ui.fragment.ToolMainStepFragment;
 
@@ -182,10 +182,10 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.ToolMainStepViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setClickProxy((com.garrilix.ydxqr.tool.ui.fragment.ToolMainStepFragment.ClickProxy) variable);
         }
         else {
@@ -202,7 +202,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -234,9 +234,9 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only a whole-value change (BR._all) marks the field dirty. Returning false for other ids
+        // Only a whole-value change (BindingIds.ALL) marks the field dirty. Returning false for other ids
         // schedules no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -245,7 +245,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -254,7 +254,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         return false;
     }
     private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -263,7 +263,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         return false;
     }
     private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -272,7 +272,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -125,10 +125,10 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A value of the wrong type fails at
         // the cast.
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.VM == variableId) {
             setViewModel((ToolMainUserViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setProxy((ToolMainUserFragment.ClickHandler) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             // values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.VM);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             // so this rebind changes no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK);
         super.requestRebind();
     }
 
@@ -178,9 +178,9 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onData0(MutableLiveData<String> object, int fieldId) {
-        // Only the BindingIds.all change marks the text dirty. Any other fieldId is ignored and
+        // Only the BindingIds.ALL change marks the text dirty. Any other fieldId is ignored and
         // returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onData1(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +198,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onData2(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +207,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onData3(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onData4(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

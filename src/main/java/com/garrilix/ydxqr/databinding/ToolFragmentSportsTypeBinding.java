@@ -89,12 +89,12 @@ public abstract class ToolFragmentSportsTypeBinding extends ViewDataBinding {
   }
 
   /**
-   * Layout variable. setVariable in the subclass routes BindingIds.viewModel here.
+   * Layout variable. setVariable in the subclass routes BindingIds.VIEW_MODEL here.
    */
   public abstract void setViewModel(@Nullable ToolSportsTypeViewModel viewModel);
 
   /**
-   * Layout variable. setVariable in the subclass routes BindingIds.click here.
+   * Layout variable. setVariable in the subclass routes BindingIds.CLICK here.
    */
   public abstract void setHandler(@Nullable ToolSportsTypeFragment.ClickHandler handler);
 }

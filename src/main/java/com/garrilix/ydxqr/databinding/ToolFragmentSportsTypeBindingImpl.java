@@ -95,10 +95,10 @@ public class ToolFragmentSportsTypeBindingImpl extends ToolFragmentSportsTypeBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so callers can tell the layout has no such variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.ToolSportsTypeViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK == variableId) {
             setHandler((com.garrilix.ydxqr.tool.ui.fragment.ToolSportsTypeFragment.ClickHandler) variable);
         }
         else {
@@ -131,9 +131,9 @@ public class ToolFragmentSportsTypeBindingImpl extends ToolFragmentSportsTypeBin
         return false;
     }
     private boolean onChangeTitleBar(TitleBarWhiteBinding TitleBar, int fieldId) {
-        // Only a whole-object change (BindingIds.all) sets 0x1. Other field ids are ignored and
+        // Only a whole-object change (BindingIds.ALL) sets 0x1. Other field ids are ignored and
         // return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((com.garrilix.ydxqr.tool.viewmodel.ToolStepTrendViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             // 0x34 and 0x38.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -154,8 +154,8 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         return false;
     }
     private boolean onChangeViewModelFirstValue(androidx.lifecycle.MutableLiveData<String> ViewModelFirstValue, int fieldId) {
-        // Only a whole-value change (BindingIds.all) marks firstValue dirty.
-        if (fieldId == BindingIds.all) {
+        // Only a whole-value change (BindingIds.ALL) marks firstValue dirty.
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         return false;
     }
     private boolean onChangeTitleBar(TitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         return false;
     }
     private boolean onChangeViewModelSecondValue(androidx.lifecycle.MutableLiveData<String> ViewModelSecondValue, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         return false;
     }
     private boolean onChangeViewModelThirdValue(androidx.lifecycle.MutableLiveData<String> ViewModelThirdValue, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import com.hjq.bar.u780
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.common.app.AppViewModelStore
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.ydxqr.R
@@ -22,15 +22,15 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
-        mDatabind.titleBar.titleBarView.ឬ("注销提醒")
-        mDatabind.titleBar.titleBarView.ጷ(object : u780 {
-            override fun ဆ(v: View?) {
+        mDatabind.titleBar.titleBarView.setTitle("注销提醒")
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(v: View?) {
             }
 
-            override fun ހ(v: View?) {
+            override fun onTitleClick(v: View?) {
             }
 
-            override fun ؼ(v: View?) {
+            override fun onLeftClick(v: View?) {
                 activity?.finish()
             }
         })

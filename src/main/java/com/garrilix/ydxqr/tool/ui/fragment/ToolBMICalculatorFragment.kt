@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.hjq.bar.u780
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.ydxqr.R
 import com.garrilix.ydxqr.databinding.ToolFragmentBmiCalculatorBinding
@@ -22,15 +22,15 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setClickProxy(ProxyClick())
-        mDatabind.titleBar.titleBarView.ឬ("体重指数")
-        mDatabind.titleBar.titleBarView.ጷ(object : u780 {
-            override fun ဆ(v: View?) {
+        mDatabind.titleBar.titleBarView.setTitle("体重指数")
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(v: View?) {
             }
 
-            override fun ހ(v: View?) {
+            override fun onTitleClick(v: View?) {
             }
 
-            override fun ؼ(v: View?) {
+            override fun onLeftClick(v: View?) {
                 activity?.finish()
             }
         })

@@ -11,7 +11,7 @@ import com.garrilix.common.model.walk.ToolMainUserMoreModel
 import com.garrilix.common.utils.FormatUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.init
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.ydxqr.R
 import com.garrilix.ydxqr.databinding.ToolFragmentMainUserBinding
@@ -64,7 +64,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerViews() {
-        mDatabind.rvWalkUser.init(
+        mDatabind.rvWalkUser.setupRecyclerView(
             GridLayoutManager(context, 4),
             userMoreAdapter,
             false
@@ -93,7 +93,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 "运动计时" -> BaseReplaceFragmentActivity.start(ToolSportsTypeFragment(), this@ToolMainUserFragment.activity)
             }
         }
-        mDatabind.rvMedalUser.init(
+        mDatabind.rvMedalUser.setupRecyclerView(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
             medalUserAdapter,
             false

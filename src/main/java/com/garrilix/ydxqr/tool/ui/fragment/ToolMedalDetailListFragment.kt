@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.common.model.walk.ToolMedalListModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.init
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.ydxqr.R
 import com.garrilix.ydxqr.databinding.ToolFragmentMedalDetailListBinding
 import com.garrilix.ydxqr.tool.ui.adapter.ToolMedalUserAdapter
@@ -45,7 +45,7 @@ class ToolMedalDetailListFragment :
     }
 
     private fun bindMedalList() {
-        mDatabind.rvMedalDetail.init(
+        mDatabind.rvMedalDetail.setupRecyclerView(
             GridLayoutManager(context, 2),
             medalUserAdapter,
             false

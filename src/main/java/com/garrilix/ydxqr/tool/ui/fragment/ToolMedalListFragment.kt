@@ -37,15 +37,15 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
         }
         mDatabind.setViewModel(mViewModel)
         //头部
-        mDatabind.titleBar.toolbar.ឬ("运动勋章")
-        mDatabind.titleBar.toolbar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ؼ(view: View) {
+        mDatabind.titleBar.titleBarView.setTitle("运动勋章")
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(view: View?) {
                 activity?.finish()
             }
 
-            override fun ހ(view: View?) {}
+            override fun onTitleClick(view: View?) {}
 
-            override fun ဆ(view: View?) {}
+            override fun onRightClick(view: View?) {}
         })
         //头像数据
         val headUrl = SpUtils.getString("USER_HEAD_URL")

@@ -36,12 +36,12 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             musicData = fragmentMusicData
         }
         mDatabind.included.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ؼ(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 activity?.finish()
             }
 
-            override fun ހ(titleBar: View?) {}
-            override fun ဆ(titleBar: View?) {}
+            override fun onTitleClick(titleBar: View?) {}
+            override fun onRightClick(titleBar: View?) {}
         })
         GlobalMusicPlayer.setProgressListener { progress -> mDatabind.progressBar.setProgress(progress) }
         onProgressListener = { state ->

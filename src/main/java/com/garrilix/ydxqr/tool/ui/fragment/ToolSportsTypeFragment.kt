@@ -49,14 +49,14 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
             LayoutPaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
         }
 
-        mDatabind.titleBar.toolbar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ؼ(view: View) {
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(view: View?) {
                 activity?.finish()
             }
 
-            override fun ހ(view: View?) {}
+            override fun onTitleClick(view: View?) {}
 
-            override fun ဆ(view: View?) {}
+            override fun onRightClick(view: View?) {}
 
         })
         //类型数据

@@ -10,7 +10,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.garrilix.common.model.walk.ToolStepTrendModel
 import com.garrilix.common.utils.FormatUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.ydxqr.R
 import com.garrilix.ydxqr.databinding.ToolFragmentStepTrendBinding
 import com.garrilix.ydxqr.tool.ui.adapter.ToolStepTrendAdapter
@@ -39,7 +39,7 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
     private val stepTrendAdapter by stepTrendAdapterLazy
 
     private fun initRecyclerView() {
-        mDatabind.rvStepTrend.setup(GridLayoutManager(context, 1), stepTrendAdapter, false)
+        mDatabind.rvStepTrend.setupRecyclerView(GridLayoutManager(context, 1), stepTrendAdapter, false)
     }
     override fun layoutId(): Int = R.layout.tool_fragment_step_trend
 
