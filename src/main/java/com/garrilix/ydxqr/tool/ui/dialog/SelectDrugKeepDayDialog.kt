@@ -37,7 +37,7 @@ class SelectDrugKeepDayDialog(
         }
         dayTpv.setData(dItems)
         dayTpv.ჺ(selectDay)
-        dayTpv.ဆ {
+        dayTpv.setOnSelectedListener {
             selectDay = dItems[it].trim()
         }
     }

@@ -57,10 +57,10 @@ class SelectDrugNotifyTimeDialog(
         minuteTpv.ჺ(selectedMinute)
         // The listener's argument indexes hItems and sItems, so these lists must stay the ones
         // passed to setData.
-        hourTpv.ဆ {
+        hourTpv.setOnSelectedListener {
             selectedHour = hItems[it].trim()
         }
-        minuteTpv.ဆ {
+        minuteTpv.setOnSelectedListener {
             selectedMinute = sItems[it].trim()
         }
     }
