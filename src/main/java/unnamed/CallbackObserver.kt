@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 
-class CallbackObserver<T>(private val onSuccessCallback: OneArgCallback<T, Unit>) : RepositoryToolRepository.Callback<T> {
+class CallbackObserver<T>(private val onSuccessCallback: OneArgCallback<T, Unit>) : ToolRepository.Callback<T> {
 
     override fun onSuccess(bean: T, code: Int, msg: String) {
         onSuccessCallback(bean)
@@ -11,7 +11,7 @@ class CallbackObserver<T>(private val onSuccessCallback: OneArgCallback<T, Unit>
     /**
      * Failures are only logged; the caller never gets a callback.
      */
-    override fun onFailure(b: Boolean, code: Int, msg: String) {
+    override fun onFailure(b: Boolean, code: Int, msg: String?) {
         Log.d("serverError", "createObserver: $b,$code,$msg")
     }
 }

@@ -6,7 +6,7 @@ import com.garrilix.common.utils.ToastUtil
 class SimpleResultCallback<T>(
     private val onSuccessCallback: OneArgCallback<T, Unit>,
     private val onFailedCallback: OneArgCallback<RequestFailModel, Unit>
-) : RequestRepository.Callback<T> {
+) : ToolRepository.Callback<T> {
 
     override fun onSuccess(bean: T, code: Int, msg: String) {
         onSuccessCallback(bean)

@@ -58,7 +58,7 @@ class ToolMainUserViewModel : BaseViewModel(){
                             SpUtils.put("第三方SDK列表",about.url)//第三方sdk列表
                         }
                         "在线客服" -> {
-                            SpUtils.put("第三方SDK列表",about.url)//第三方sdk列表
+                            SpUtils.put("在线客服",about.url)//在线客服
                         }
                         "应用权限说明" -> {
                             SpUtils.put("应用权限说明",about.url)//应用权限说明

@@ -62,7 +62,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             // User info is cleared before the shared view model store. Both run only from the
             // success dialog's callback, not when the request returns.
             val successDialog = LogOutSuccessDialog(it) {
-                UserManager.getInstance().clearUserInfo()
+                UserManager.instance.clearUserInfo()
                 AppViewModelStore.getInstance().clear()
             }
             successDialog.ף()
