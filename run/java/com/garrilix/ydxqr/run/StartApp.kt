@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +34,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val out = File(System.getProperty("shots", "shots")).absoluteFile
     private var shots = 0
@@ -49,7 +49,7 @@ class StartApp {
         val info = app.packageManager.resolveActivity(launch, PackageManager.MATCH_DEFAULT_ONLY)!!
         launch.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         open(launch)
-        settle(2)
+        settle(2.0)
         val actions = System.getProperty("actions")?.let { File(it).readLines() } ?: listOf("shot launcher")
         for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (verb, rest) = (line.split(" ", limit = 2) + "").let { it[0] to it[1] }

@@ -1,10 +1,19 @@
 package com.garrilix.mvvm.ext
 
+import android.content.Context
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
+import unnamed.u166c
+import unnamed.u19b2
+import unnamed.ub1e
 
 /** Sets the layout manager and adapter; isScroll turns nested scrolling on or off. */
 fun RecyclerView.setupRecyclerView(
@@ -26,4 +35,52 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>):
         override fun createFragment(position: Int) = fragments[position]
     }
     return this
+}
+
+/**
+ * Shows [titles] (read live, so titles added later appear after navigator.ᨋ()) over the pager:
+ * the indicator follows its pages, a tapped title selects its page. adjustMode spreads the
+ * titles over the width; offscreenLimit is the pager's offscreen page limit.
+ */
+fun MagicIndicator.bindViewPager2(
+    viewPager: ViewPager2,
+    titles: List<String>,
+    adjustMode: Boolean,
+    offscreenLimit: Int
+) {
+    val navigator = CommonNavigator(context)
+    navigator.isAdjustMode = adjustMode
+    navigator.adapter = object : ub1e() {
+        override fun ؼ(): Int = titles.size
+
+        override fun ހ(context: Context): u166c {
+            val indicator = LinePagerIndicator(context)
+            indicator.setColors(Color.parseColor("#226FF4"))
+            return indicator
+        }
+
+        override fun ဆ(context: Context, index: Int): u19b2 {
+            val title = ClipPagerTitleView(context)
+            title.text = titles[index]
+            title.textColor = Color.parseColor("#ACACAC")
+            title.clipColor = Color.WHITE
+            title.setOnClickListener { viewPager.currentItem = index }
+            return title
+        }
+    }
+    this.navigator = navigator
+    viewPager.offscreenPageLimit = offscreenLimit
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            this@bindViewPager2.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        }
+
+        override fun onPageSelected(position: Int) {
+            this@bindViewPager2.onPageSelected(position)
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+            this@bindViewPager2.onPageScrollStateChanged(state)
+        }
+    })
 }
