@@ -243,7 +243,7 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
 
 
 
-                click.onSecondItemClick();
+                click.openUserAgreement();
             }
             break;
         }

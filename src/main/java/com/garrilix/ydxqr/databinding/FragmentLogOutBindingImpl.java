@@ -311,7 +311,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to ClickHandler: 1 is the log-out text and 2 is the icon.
         switch (sourceId) {
             case 1: {
@@ -327,7 +327,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.showLogOutTips();
+                    vm.toClearUser();
                 }
                 break;
             }

@@ -325,7 +325,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
                 // fragment != null
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.toggleStepLockTimer();
+                    fragment.toggleStepCounting();
                 }
                 break;
             }
@@ -341,7 +341,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
                 // fragment != null
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.openFeedback();
+                    fragment.toggleMessageNotification();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
                 // fragment != null
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.toggleStepCounting();
+                    fragment.toggleStepNotificationBar();
                 }
                 break;
             }
