@@ -22,6 +22,9 @@ interface WaterDao {
         startTime: Long, endTime: Long
     ): List<DwNotifyItem>
 
+    @Query("select * from water order by id")
+    fun getAllWater(): List<DwNotifyItem>
+
     @Query("select * from water where timeStr =:timeStr")
     fun getWaterByTimeStr(timeStr: String): List<DwNotifyItem>
 

@@ -23,8 +23,8 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     fun addCalender(showTips: Boolean = true) {
         GlobalScope.launch {
             // Deletes before inserting, so the new events are not caught by this delete.
-            CalendarHelper.deleteCalender(activity, tipText, notifyTime)
-            val mTimestamp = DateUtil.format(System.currentTimeMillis(), "yyyyMMdd")
+            CalendarHelper.deleteEvents(activity, tipText, notifyTime)
+            val mTimestamp = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
             // Builds 30 consecutive days starting today by adding 0..29 to the yyyyMMdd number.
             // The day part can run past the month's end, e.g. 20240131 + 1 gives "20240132".
             val mTimestamps = Array<String?>(30) {
@@ -43,10 +43,10 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
                     toMillis(year, month, day, hour, minute)
                 }
                 mills?.let {
-                    CalendarHelper.insertCalender(activity, tipText, notifyTime, it, 0)
+                    CalendarHelper.addEvent(activity, tipText, notifyTime, it, 0)
                 }
             }
-            if (!CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+            if (!CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
                     ToastUtil.showToast("喝水提醒设置成功！")
                 }
@@ -55,7 +55,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     }
 
     fun addCalenderIfMissing(showTips: Boolean = true){
-        if (!CalendarHelper.hasCalender(activity)){
+        if (!CalendarHelper.hasPermission(activity)){
             addCalender(showTips)
         }
     }
@@ -66,8 +66,8 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     * */
     fun closeCalender(showTips: Boolean = true) {
         GlobalScope.launch {
-            CalendarHelper.deleteCalender(activity, tipText, notifyTime)
-            if (!CalendarHelper.hasCalender(activity.applicationContext) && CalendarHelper.hasCalenderEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+            CalendarHelper.deleteEvents(activity, tipText, notifyTime)
+            if (!CalendarHelper.hasPermission(activity.applicationContext) && CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
                     ToastUtil.showToast("提醒删除成功！")
                 }

@@ -15,6 +15,6 @@ class ToolDrugNotifyAdapter: BaseQuickAdapter<DrugNotifyItem, BaseViewHolder>(R.
         holder.setText(R.id.numTv, item.num)
         holder.setText(R.id.timeTv, item.time)
         val switchIv = holder.getView<ImageView>(R.id.switchIv)
-        switchIv.isSelected = item.status == 1
+        switchIv.isSelected = item.state == 1
     }
 }

@@ -14,6 +14,6 @@ class ToolDwNotifyAdapter: BaseQuickAdapter<DwNotifyItem, BaseViewHolder>(R.layo
         val switchIv = holder.getView<ImageView>(R.id.switchIv)
         // Same binding as the drug reminder rows: status 1 selects the switch icon, and any other
         // value leaves it unselected.
-        switchIv.isSelected = item.status == 1
+        switchIv.isSelected = item.state == 1
     }
 }

@@ -151,20 +151,20 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
             delay(100)
             try {
                 val database = DatabaseManager.Companion
-                var waterData = database.getDatabase().waterDao().queryAll()
+                var waterData = database.getDatabase().waterDao().getAllWater()
                 // On first run the table is empty. Eight default reminders from 06:30 to 22:00 are
                 // inserted, and the list is then read back from the database.
                 if(waterData.isEmpty()){
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第一杯水", "06:30", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第二杯水", "08:30", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第三杯水", "11:00", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第四杯水", "12:50", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第五杯水", "15:00", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第六杯水", "17:30", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第七杯水", "19:30", 0))
-                    database.getDatabase().waterDao().insert(DwNotifyItem("第八杯水", "22:00", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第一杯水", "06:30", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第二杯水", "08:30", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第三杯水", "11:00", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第四杯水", "12:50", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第五杯水", "15:00", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第六杯水", "17:30", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第七杯水", "19:30", 0))
+                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第八杯水", "22:00", 0))
                     delay(100)
-                    waterData = DatabaseManager.Companion.getDatabase().waterDao().queryAll()
+                    waterData = DatabaseManager.Companion.getDatabase().waterDao().getAllWater()
                 }
                 withContext(Dispatchers.IO){
                     getAdapter().setList(waterData)
@@ -219,7 +219,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
                     currentWater?.setTime(it)
 
                     // A false result is reported as a reminder that already exists for that time.
-                    if(DatabaseManager.Companion.getDatabase().waterDao().tryUpdate(currentWater!!)==false){
+                    if(DatabaseManager.Companion.getDatabase().waterDao().upsert(currentWater!!)==false){
                         withContext(Dispatchers.IO){
                             ToastUtil.showToast("当前时间段提醒已存在！")
                         }

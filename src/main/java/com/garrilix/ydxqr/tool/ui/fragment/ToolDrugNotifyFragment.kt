@@ -47,17 +47,17 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
         GlobalScope.launch {
             delay(100)
             try {
-                var data = DatabaseManager.database.drugNotifyDao.getAll()
+                var data = DatabaseManager.getDatabase().drugDao().getAll()
 
                 //初始化数据
                 if (data.isEmpty()) {
-                    DatabaseManager.database.drugNotifyDao.insert(DrugNotifyItem("第一次", "08:00", 0))
-                    DatabaseManager.database.drugNotifyDao.insert(DrugNotifyItem("第二次", "12:00", 0))
-                    DatabaseManager.database.drugNotifyDao.insert(DrugNotifyItem("第三次", "20:00", 0))
+                    DatabaseManager.getDatabase().drugDao().insert(DrugNotifyItem("第一次", "08:00", 0))
+                    DatabaseManager.getDatabase().drugDao().insert(DrugNotifyItem("第二次", "12:00", 0))
+                    DatabaseManager.getDatabase().drugDao().insert(DrugNotifyItem("第三次", "20:00", 0))
                     delay(100)
                     // The list is re-read so the adapter holds the rows as stored rather than the
                     // objects just built.
-                    data = DatabaseManager.database.drugNotifyDao.getAll()
+                    data = DatabaseManager.getDatabase().drugDao().getAll()
                 }
 
                 withContext(Dispatchers.Main) {
@@ -149,7 +149,7 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
         //更新数据库
         GlobalScope.launch {
             if (selectedDrug != null) {
-                DatabaseManager.database.drugNotifyDao.update(selectedDrug!!)
+                DatabaseManager.getDatabase().drugDao().update(selectedDrug!!)
             }
         }
     }
@@ -162,7 +162,7 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
             GlobalScope.launch {
                 if (selectedDrug != null) {
                     selectedDrug?.time = time
-                    DatabaseManager.database.drugNotifyDao.let {
+                    DatabaseManager.getDatabase().drugDao().let {
                         val exists = it.exists(selectedDrug!!)
                         if (!exists) {
                             withContext(Dispatchers.Main) {
@@ -269,7 +269,7 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
         GlobalScope.launch {
             //遍历当前所有列表的药品
             val newDay = SpUtils.getInt("DRUG_KEEP_DAY", 5)
-            val items = DatabaseManager.database.drugNotifyDao.getAll()
+            val items = DatabaseManager.getDatabase().drugDao().getAll()
             items.forEach {
                 // When the keep-day count is zero or less, every item's events are removed, even
                 // for items that are switched on.

@@ -315,31 +315,31 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         GlobalScope.launch {
             try {
                 waterReminders =
-                    DatabaseManager.waterDatabase().waterDao().getAllWater()
+                    DatabaseManager.getDatabase().waterDao().getAllWater()
                 // An empty table is seeded with eight default times, all in state 0, and then
                 // re-read so the list holds the stored rows.
                 if (waterReminders.isEmpty()) {
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第一杯水", "06:30", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第二杯水", "08:30", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第三杯水", "11:00", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第四杯水", "12:50", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第五杯水", "15:00", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第六杯水", "17:30", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第七杯水", "19:30", 0))
-                    DatabaseManager.waterDatabase().waterDao()
+                    DatabaseManager.getDatabase().waterDao()
                         .insertWater(DwNotifyItem("第八杯水", "22:00", 0))
 
                     delay(100)
 
                     waterReminders =
-                        DatabaseManager.waterDatabase().waterDao().getAllWater()
+                        DatabaseManager.getDatabase().waterDao().getAllWater()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -358,20 +358,20 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         GlobalScope.launch {
             try {
                 medicineReminders =
-                    DatabaseManager.drugDatabase().drugDao().getAll()
+                    DatabaseManager.getDatabase().drugDao().getAll()
                 // An empty table is seeded with three default times in state 0 and then re-read.
                 if (medicineReminders.isEmpty()) {
-                    DatabaseManager.drugDatabase().drugDao()
+                    DatabaseManager.getDatabase().drugDao()
                         .insert(DrugNotifyItem("第一次", "08:00", 0))
-                    DatabaseManager.drugDatabase().drugDao()
+                    DatabaseManager.getDatabase().drugDao()
                         .insert(DrugNotifyItem("第二次", "12:00", 0))
-                    DatabaseManager.drugDatabase().drugDao()
+                    DatabaseManager.getDatabase().drugDao()
                         .insert(DrugNotifyItem("第三次", "20:00", 0))
 
                     delay(100)
 
                     medicineReminders =
-                        DatabaseManager.drugDatabase().drugDao().getAll()
+                        DatabaseManager.getDatabase().drugDao().getAll()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -416,7 +416,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                     // GlobalScope coroutine, while the calendar calls run on the caller's thread.
                     waterReminders[i].state = 1
                     GlobalScope.launch {
-                        DatabaseManager.waterDatabase().waterDao().update(waterReminders[i])
+                        DatabaseManager.getDatabase().waterDao().update(waterReminders[i])
                     }
                 }
                 // Returning here skips the shared call at the end, so each path reaches
@@ -428,7 +428,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                     CalendarDwNotifyUtil(mActivity, waterReminders[i].time).closeCalender(false)
                     waterReminders[i].state = 0
                     GlobalScope.launch {
-                        DatabaseManager.waterDatabase().waterDao().update(waterReminders[i])
+                        DatabaseManager.getDatabase().waterDao().update(waterReminders[i])
                     }
                 }
             }
@@ -444,7 +444,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                     ).addCalendarEventsIfPermitted(DRUG_KEEP_DAY, false)
                     medicineReminders[i].state = 1
                     GlobalScope.launch {
-                        DatabaseManager.drugDatabase().drugDao().update(medicineReminders[i])
+                        DatabaseManager.getDatabase().drugDao().update(medicineReminders[i])
                     }
                 }
                 setSwitchClickable()
@@ -457,7 +457,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                     ).removeCalendarEvents(false)
                     medicineReminders[i].state = 0
                     GlobalScope.launch {
-                        DatabaseManager.drugDatabase().drugDao().update(medicineReminders[i])
+                        DatabaseManager.getDatabase().drugDao().update(medicineReminders[i])
                     }
                 }
             }
