@@ -21,7 +21,7 @@ import java.util.Objects
  */
 class ToolRepository {
 
-    interface Callback<T> {
+    interface Callback<in T> {
         fun onSuccess(bean: T, code: Int, msg: String)
 
         /** b is true when the server replied with a failure, false when no reply came. */
@@ -70,7 +70,7 @@ class ToolRepository {
     fun myMedal(callback: Callback<ToolMedalListModel.Result>) =
         api.getMyMedals(header, emptyMap()).enqueue(Reply(callback))
 
-    fun clearUser(callback: Callback<Objects>) =
+    fun clearUser(callback: Callback<Objects?>) =
         api.clearUser(header, emptyMap()).enqueue(Reply(callback))
 
     private class Reply<T>(private val callback: Callback<T>) : retrofit2.Callback<QdResponse<T>> {
