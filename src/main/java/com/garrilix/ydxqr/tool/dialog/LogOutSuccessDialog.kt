@@ -37,10 +37,10 @@ class LogOutSuccessDialog(
     }
 
     /**
-     * confirmCallback runs only after ᖇ() returns.
+     * confirmCallback runs only after dismiss() returns.
      */
     private fun dismissAndConfirm() {
-        ᖇ()
+        dismiss()
         confirmCallback.invoke()
     }
 

@@ -30,10 +30,10 @@ class LogOutTipsDialog(
     }
 
     /**
-     * confirmCallback runs only after ᖇ() returns.
+     * confirmCallback runs only after dismiss() returns.
      */
     private fun dismissAndConfirm() {
-        ᖇ()
+        dismiss()
         confirmCallback.invoke()
     }
 

@@ -46,7 +46,7 @@ public class MovingTargetDialog extends FullScreenPopupView {
         if (context != null) {
             // The status bar padding is applied only when a context is available. Without it, the
             // layout keeps its XML padding.
-            LayoutPaddingHelper.INSTANCE.applyPadding(findViewById(R.id.flTranslucent), StatusBarUtils.getStatusBarHeight(context));
+            LayoutPaddingHelper.INSTANCE.applyTopPadding(findViewById(R.id.flTranslucent), StatusBarUtils.getStatusBarHeight(context));
         }
 
         // 关闭点击事件

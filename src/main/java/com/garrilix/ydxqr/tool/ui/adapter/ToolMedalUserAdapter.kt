@@ -17,10 +17,10 @@ class ToolMedalUserAdapter(layoutResId: Int) :
         // flag is compared as a string. Only "0" means not yet earned; any other value shows img2
         // and the riQi text.
         if (item.flag == "0") {
-            ImageLoader.load(context, item.img1, holder.getView<ImageView>(R.id.ivToolMedalPicUser))
+            ImageLoader.loadImage(context, item.img1, holder.getView<ImageView>(R.id.ivToolMedalPicUser))
             holder.setText(R.id.tvToolMedalDate, "-暂未获得-")
         } else {
-            ImageLoader.load(context, item.img2, holder.getView<ImageView>(R.id.ivToolMedalPicUser))
+            ImageLoader.loadImage(context, item.img2, holder.getView<ImageView>(R.id.ivToolMedalPicUser))
             holder.setText(R.id.tvToolMedalDate, "-${item.riQi}获得-")
         }
     }

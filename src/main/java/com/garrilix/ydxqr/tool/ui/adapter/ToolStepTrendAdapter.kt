@@ -20,7 +20,7 @@ class ToolStepTrendAdapter :
         )
         holder.setText(
             R.id.tvTrendDistance,
-            FormatUtils.formatDistance(StepConverter.instance.stepsToKilometers(item.stepNum))
+            FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(item.stepNum))
         )
         holder.setText(R.id.tvTrendWeek, item.week)
         holder.setText(R.id.tvTrendDate, item.date)

@@ -40,7 +40,7 @@ class SelectMusicKeepTimeDialog(
      * 取消
      */
     private fun onCancelClick() {
-        ᖇ()
+        dismiss()
     }
 
     /**
@@ -48,7 +48,7 @@ class SelectMusicKeepTimeDialog(
      */
     private fun onConfirmClick() {
         confirmCallback.invoke(selectedTime)
-        ᖇ()
+        dismiss()
     }
 
     override fun getPopupWidth(): Int {

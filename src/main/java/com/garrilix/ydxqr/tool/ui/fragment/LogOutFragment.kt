@@ -65,7 +65,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
                 UserManager.getInstance().clearUserInfo()
                 AppViewModelStore.getInstance().clear()
             }
-            successDialog.ף()
+            successDialog.show()
         }
     }
 
@@ -90,7 +90,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
                     // With no attached activity, nothing is shown and nothing is sent.
                     mViewModel.requestClearUser() // 注销提醒确认后执行账号注销请求
                 }
-                tipsDialog.ף()
+                tipsDialog.show()
             }
         }
     }

@@ -91,8 +91,8 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
                     // The status comes from the unformatted bmi, not from the formatted text shown
                     // beside it.
                     val result = BMIResultDialog(it, FloatFormatter.formatOneDecimal(bmi), status)
-                    popupView.ހ(result)
-                    result.ף()
+                    popupView.asCustom(result)
+                    result.show()
                 }
             }
         }

@@ -52,8 +52,8 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
      */
     private fun showPermissionDialog(){
         val dialog = PermissionDialog(mActivity)
-        dialog.setCallback(object : ActionCallback {
-            override fun onSure() {
+        dialog.setActionCallback(object : ActionCallback {
+            override fun onConfirm() {
                 try {
                     permissionLauncher.launch(arrayOf(
                         Manifest.permission.READ_CALENDAR,

@@ -259,8 +259,8 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
                 }
 
             })
-            setTitle("是否确认开启权限？")
-            setContent("为了能给您设置提醒，请允许读写日历权限")
+            setTitleText("是否确认开启权限？")
+            setContentText("为了能给您设置提醒，请允许读写日历权限")
         }.show()
     }
 

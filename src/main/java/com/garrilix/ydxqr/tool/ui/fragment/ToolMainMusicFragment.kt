@@ -146,7 +146,7 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
         mDatabind.viewModel = mViewModel
 
         activity?.let { act ->
-            StatusBarUtils.setTranslucent(act)
+            StatusBarUtils.setTransparentStatusBar(act)
             LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(act))
         }
         // registerForActivityResult has to run before the fragment starts, and initView runs early

@@ -132,8 +132,8 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         mDatabind.clickProxy = ClickHandler()
         mDatabind.viewModel = mViewModel
         activity?.let {
-            StatusBarUtils.setTranslucent(it)
-            LayoutPaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.setTransparentStatusBar(it)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
     }
 
@@ -477,7 +477,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         }
         mDatabind.bannerView.loadImage { banner, model, view, position ->
             activity?.let {
-                ImageLoader.load(
+                ImageLoader.loadRounded(
                     it,
                     bannerList[position].imgUrl,
                     view as ImageView,
@@ -508,8 +508,8 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
             }
 
         })
-        dialog.setTitle("是否确认开启权限？")
-        dialog.setMessage("为了能正常读取步数信息，请先打开手机的健身运动权限")
+        dialog.setTitleText("是否确认开启权限？")
+        dialog.setContentText("为了能正常读取步数信息，请先打开手机的健身运动权限")
         dialog.show()
     }
 
@@ -531,8 +531,8 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                 )
             }
         })
-        dialog.setTitle("是否确认开启权限？")
-        dialog.setMessage("为了能给您设置提醒，请允许读写日历权限")
+        dialog.setTitleText("是否确认开启权限？")
+        dialog.setContentText("为了能给您设置提醒，请允许读写日历权限")
         dialog.show()
     }
 

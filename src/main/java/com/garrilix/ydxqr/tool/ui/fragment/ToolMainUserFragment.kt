@@ -56,8 +56,8 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         // The status bar becomes translucent, so flTranslucent is padded by its height to keep
         // content below it. This is skipped when the fragment is not attached to an activity.
         this.activity?.let {
-            StatusBarUtils.setTranslucent(it)
-            LayoutPaddingHelper.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.setTransparentStatusBar(it)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
         initRecyclerViews()
     }
@@ -81,7 +81,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 "在线客服" -> {
                     // This entry opens the item's own url in a web view instead of a fragment,
                     // with the title fixed to the label.
-                    WebViewActivity.launch(
+                    WebViewActivity.start(
                         activity,
                         (userMoreAdapter.data[position] as ToolMainUserMoreModel.Result.About).url,
                         "在线客服",
@@ -174,6 +174,6 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         mViewModel.memberText.value = totalSteps.toString()
         // Calories are truncated toward zero, so 312.9 shows as "312".
         mViewModel.signText.value = StepConverter.stepsToCalories(totalSteps).toInt().toString()
-        mViewModel.versionText.value = FormatUtils.formatDecimal(StepConverter.stepsToKilometers(totalSteps))
+        mViewModel.versionText.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(totalSteps))
     }
 }

@@ -32,8 +32,8 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
     override fun initView(savedInstanceState: Bundle?) {
         //状态栏处理
         activity?.run {
-            StatusBarUtils.translucentStatusBar(this)
-            LayoutPaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
+            StatusBarUtils.setTransparentStatusBar(this)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
         }
         mDatabind.setViewModel(mViewModel)
         //头部

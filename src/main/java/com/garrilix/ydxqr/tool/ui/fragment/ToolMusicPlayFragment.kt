@@ -24,8 +24,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
         activity?.let {
-            StatusBarUtils.setTransparent(it)
-            LayoutPaddingHelper.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.setTransparentStatusBar(it)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
         val bundle = arguments
         if (bundle != null) {
@@ -49,7 +49,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                 val m = GlobalMusicPlayer.currentMusic
                 if (m != null) {
                     mDatabind.vm?.musicLiveData?.value = m
-                    ImageLoader.load(mActivity, m.imageUrl, mDatabind.musicIv)
+                    ImageLoader.loadImage(mActivity, m.imageUrl, mDatabind.musicIv)
                 }
             }
             mDatabind.vm?.timerVisibleLiveData?.value = playMode != MusicPlayMode.Default
@@ -63,7 +63,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         val m = GlobalMusicPlayer.currentMusic
         if (m != null) {
             mDatabind.vm?.musicLiveData?.value = m
-            ImageLoader.load(mActivity, m.imageUrl, mDatabind.musicIv)
+            ImageLoader.loadImage(mActivity, m.imageUrl, mDatabind.musicIv)
         }
         mDatabind.vm?.playingLiveData?.value = GlobalMusicPlayer.isPlaying()
 
@@ -158,7 +158,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                 startCountDownTimer(time)
             }
             XPopup.Builder(context).asCustom(selectModeDialog)
-            selectModeDialog.ף()
+            selectModeDialog.show()
         }
     }
 

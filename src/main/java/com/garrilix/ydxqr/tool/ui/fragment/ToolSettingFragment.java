@@ -35,13 +35,13 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         //点击事件
         mDatabind.setFragment(this);
         // 给根布局添加沉浸式边距
-        StatusBarUtils.initStatusBar(mActivity);
-        LayoutPaddingHelper.INSTANCE.applyPadding(
+        StatusBarUtils.setTransparentStatusBar(mActivity);
+        LayoutPaddingHelper.INSTANCE.applyTopPadding(
                 mDatabind.translucentLayout,
                 StatusBarUtils.getStatusBarHeight(mActivity)
         );
 
-        StatusBarUtils.fitStatusBar(mActivity);
+        StatusBarUtils.setTransparentStatusBar(mActivity);
     }
 
     public void closePage(){

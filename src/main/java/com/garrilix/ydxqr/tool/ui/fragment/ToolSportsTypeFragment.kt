@@ -45,8 +45,8 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         }
         // 设置透明状态栏
         activity?.run {
-            StatusBarUtils.translucentStatusBar(this)
-            LayoutPaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
+            StatusBarUtils.setTransparentStatusBar(this)
+            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
         }
 
         mDatabind.titleBar.toolbar.setOnTitleBarListener(object : OnTitleBarListener {

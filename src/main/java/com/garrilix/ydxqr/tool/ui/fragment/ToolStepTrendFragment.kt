@@ -86,7 +86,7 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
         mViewModel.totalSteps.value = walkSteps.toString()
         // toInt truncates calories toward zero, so 12.9 shows as 12.
         mViewModel.totalCalories.value = StepConverter.stepsToCalories(walkSteps).toInt().toString()
-        mViewModel.totalKilometers.value = FormatUtils.formatDecimal(StepConverter.stepsToKilometers(walkSteps))
+        mViewModel.totalKilometers.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(walkSteps))
 
         val trendList = mutableListOf<ToolStepTrendModel>()
         for (i in dateLabels.indices){

@@ -1,0 +1,8 @@
+package unnamed
+
+/** A dialog's two answers. */
+interface ActionCallback {
+    fun onConfirm()
+
+    fun onCancel()
+}
