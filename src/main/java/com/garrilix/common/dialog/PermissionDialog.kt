@@ -32,13 +32,13 @@ class PermissionDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvTitle).text = titleText
-        findViewById<TextView>(R.id.tvContent).text = contentText
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        findViewById<TextView>(R.id.tvTitle)!!.text = titleText
+        findViewById<TextView>(R.id.tvContent)!!.text = contentText
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
             callback?.onCancel()
         }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
             callback?.onConfirm()
         }

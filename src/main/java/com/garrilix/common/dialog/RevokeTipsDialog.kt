@@ -18,11 +18,11 @@ class RevokeTipsDialog(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
             callback.onCancel()
         }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
             callback.onConfirm()
         }

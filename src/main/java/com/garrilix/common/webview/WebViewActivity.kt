@@ -13,9 +13,9 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        findViewById<TextView>(R.id.tvWebTitle).text = intent.getStringExtra("Title")
-        findViewById<TextView>(R.id.tvWebBack).setOnClickListener { finish() }
-        findViewById<JLWebView>(R.id.webView).loadUrl(intent.getStringExtra("Url") ?: "")
+        findViewById<TextView>(R.id.tvWebTitle)!!.text = intent.getStringExtra("Title")
+        findViewById<TextView>(R.id.tvWebBack)!!.setOnClickListener { finish() }
+        findViewById<JLWebView>(R.id.webView)!!.loadUrl(intent.getStringExtra("Url") ?: "")
     }
 
     companion object {
