@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,10 @@ public abstract class ToolFragmentMainMusicBinding extends ViewDataBinding {
     public final RecyclerView rvBottomMusic;
     @NonNull
     public final RecyclerView rvTopMusic;
+    @Bindable
+    protected ToolMainMusicViewModel mViewModel;
+    @Bindable
+    protected ToolMainMusicFragment.ClickProxy mClickProxy;
     protected ToolFragmentMainMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout flTranslucent, RecyclerView rvBottomMusic, RecyclerView rvTopMusic) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +39,15 @@ public abstract class ToolFragmentMainMusicBinding extends ViewDataBinding {
         this.rvTopMusic = rvTopMusic;
     }
     public abstract void setViewModel(@Nullable ToolMainMusicViewModel viewModel);
+    @Nullable
+    public ToolMainMusicViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setClickProxy(@Nullable ToolMainMusicFragment.ClickProxy clickProxy);
+    @Nullable
+    public ToolMainMusicFragment.ClickProxy getClickProxy() {
+        return mClickProxy;
+    }
     /**
      * Inflates with no parent, so the root's layout params from the XML are not applied. Use the
      * three-argument overload when the container is known.

@@ -91,9 +91,11 @@ public class ToolFragmentMainMusicBindingImpl extends ToolFragmentMainMusicBindi
 
     @Override
     public void setViewModel(@Nullable ToolMainMusicViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setClickProxy(@Nullable ToolMainMusicFragment.ClickProxy ClickProxy) {
+        this.mClickProxy = ClickProxy;
     }
 
     @Override

@@ -26,19 +26,19 @@ import com.garrilix.ydxqr.tool.viewmodel.ToolMainUserViewModel;
  */
 public abstract class ToolFragmentMainUserBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flTranslucent;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivToolUserHead;
 
     @NonNull
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMedalUser;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView rvWalkUser;
 
     @NonNull
     public final TextView textView10;
@@ -56,10 +56,10 @@ public abstract class ToolFragmentMainUserBinding extends ViewDataBinding {
     public final TextView textView8;
 
     @Bindable
-    protected ToolMainUserFragment.ClickProxy mProxy;
+    protected ToolMainUserFragment.ClickHandler mFragmentProxy;
 
     @Bindable
-    protected ToolMainUserViewModel mVm;
+    protected ToolMainUserViewModel mViewModel;
 
     protected ToolFragmentMainUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ShapeFrameLayout shapeFrameLayout, FrameLayout frameLayout, ImageView imageView,
@@ -71,11 +71,11 @@ public abstract class ToolFragmentMainUserBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Only these ten views are kept as fields. The other view parameters are accepted but not
         // stored here.
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
+        this.flTranslucent = frameLayout;
+        this.ivToolUserHead = imageView;
         this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.rvMedalUser = recyclerView;
+        this.rvWalkUser = secondRecyclerView;
         this.textView10 = textView10;
         this.textView11 = textView11;
         this.textView12 = textView12;
@@ -83,9 +83,19 @@ public abstract class ToolFragmentMainUserBinding extends ViewDataBinding {
         this.textView8 = textView8;
     }
 
-    public abstract void setProxy(@Nullable ToolMainUserFragment.ClickProxy proxy);
+    public abstract void setProxy(@Nullable ToolMainUserFragment.ClickHandler proxy);
 
-    public abstract void setVm(@Nullable ToolMainUserViewModel vm);
+    @Nullable
+    public ToolMainUserFragment.ClickHandler getProxy() {
+        return mFragmentProxy;
+    }
+
+    public abstract void setViewModel(@Nullable ToolMainUserViewModel vm);
+
+    @Nullable
+    public ToolMainUserViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ToolFragmentMainUserBinding inflate(@NonNull LayoutInflater inflater) {

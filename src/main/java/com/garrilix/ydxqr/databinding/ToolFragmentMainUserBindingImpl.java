@@ -87,11 +87,11 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         this.mboundView0.setTag(null);
         this.mboundView3 = (com.hjq.shape.view.ShapeTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
-        this.fourthTextView.setTag(null);
-        this.fifthTextView.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickHandler(this, 2);
@@ -312,19 +312,19 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         // The mapping is nickname to first, userId to second, signText to third, memberText to
         // fourth and versionText to fifth.
         if ((dirtyFlags & 0xa8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, data3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, data3Get);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, data1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, data1Get);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, data4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, data4Get);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, data0Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, data0Get);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, data2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, data2Get);
         }
     }
 

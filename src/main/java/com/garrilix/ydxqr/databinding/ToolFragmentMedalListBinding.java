@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flTranslucent;
 
   /**
    * This is the binding of the included title bar layout, not a plain view.
@@ -36,7 +36,7 @@ public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
   public final TitleBarTransparentBlackBinding titleBar;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivToolUserHead;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -45,7 +45,7 @@ public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpMedal;
 
   @Bindable
   protected ToolMedalListViewModel mViewModel;
@@ -59,12 +59,12 @@ public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
       TitleBarTransparentBlackBinding titleBar, ImageView imageView, MagicIndicator magicIndicator,
       TextView textView, TextView textRules, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flTranslucent = frameLayout;
     this.titleBar = titleBar;
-    this.imageView = imageView;
+    this.ivToolUserHead = imageView;
     this.magicIndicator = magicIndicator;
     this.textView = textView;
-    this.viewPager = viewPager;
+    this.vpMedal = viewPager;
   }
 
   /**

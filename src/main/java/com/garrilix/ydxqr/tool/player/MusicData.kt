@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable, so every added field must be serializable too.
  */
 data class MusicData(
-    val musicName: String,
-    val musicUrl: String,
-    val imageUrl: String,
+    val musicName: String?,
+    val musicUrl: String?,
+    val imageUrl: String?,
 ) : Serializable

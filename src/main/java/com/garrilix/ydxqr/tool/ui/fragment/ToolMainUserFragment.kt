@@ -72,7 +72,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         // Entries are routed by their visible text, so a label that matches no branch does nothing
         // when tapped. Every item is cast to About, so any other item type in this adapter would
         // throw on tap.
-        userMoreAdapter.ቜ { _, _, position ->
+        userMoreAdapter.setOnItemClickListener { _, _, position ->
             when ((userMoreAdapter.data[position] as ToolMainUserMoreModel.Result.About).text) {
                 "设置" -> BaseReplaceFragmentActivity.start(ToolSettingFragment(), this@ToolMainUserFragment.activity)
                 "关于我们" -> BaseReplaceFragmentActivity.start(ToolAboutUsFragment(), this@ToolMainUserFragment.activity)
@@ -121,11 +121,11 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         }
         mViewModel.userMore.observe(viewLifecycleOwner) {
             it?.let { it1 ->
-                userMoreAdapter.ᡡ(it1.aboutList)
+                userMoreAdapter.setList(it1.aboutList)
             }
         }
         mViewModel.medalResult.observe(viewLifecycleOwner) {
-            medalUserAdapter.ᡡ(it.list)
+            medalUserAdapter.setList(it.list)
         }
     }
 

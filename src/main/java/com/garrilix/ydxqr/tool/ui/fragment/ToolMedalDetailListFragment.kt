@@ -71,7 +71,7 @@ class ToolMedalDetailListFragment :
                 } else {
                     mDatabind.tvNoDataTip.gone()
                 }
-                medalUserAdapter.ᡡ(unlockedList)
+                medalUserAdapter.setList(unlockedList)
             } else {
                 // The tip appears when no item has flag "1".
                 val hasLocked = result.list.any { it.flag == "1" }
@@ -80,7 +80,7 @@ class ToolMedalDetailListFragment :
                 } else {
                     mDatabind.tvNoDataTip.gone()
                 }
-                medalUserAdapter.ᡡ(lockedList)
+                medalUserAdapter.setList(lockedList)
             }
         }
     }

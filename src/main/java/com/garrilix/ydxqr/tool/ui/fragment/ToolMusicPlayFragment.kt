@@ -35,7 +35,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             // mode needs it. It is overwritten with null when the bundle lacks the key.
             musicData = fragmentMusicData
         }
-        mDatabind.included.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.included.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: View?) {
                 activity?.finish()
             }
@@ -43,7 +43,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             override fun onTitleClick(titleBar: View?) {}
             override fun onRightClick(titleBar: View?) {}
         })
-        GlobalMusicPlayer.setProgressListener { progress -> mDatabind.progressBar.setProgress(progress) }
+        GlobalMusicPlayer.progressListener = { progress -> mDatabind.progressBar.setProgress(progress) }
         onProgressListener = { state ->
             if (state == 3) {
                 val m = GlobalMusicPlayer.currentMusic
@@ -193,7 +193,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             if (totalTime > 0) {
                 GlobalMusicPlayer.setLooping(false)
                 val countDownTimer = CountDownTimer(totalTime, interval)
-                countDownTimer.setOnTick { countDownTime, totalTime -> onTimerDataListener?.invoke(countDownTime, totalTime) }
+                countDownTimer.setOnTick { countDownTime, totalTime -> onTimerDataListener?.invoke(totalTime, countDownTime) }
                 countDownTimer.setOnFinish { state ->
                     if (state == 1) { //暂停播放
                         GlobalMusicPlayer.pause()
@@ -217,7 +217,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             GlobalMusicPlayer.initPlayer()
             // Registered once per process, on first use of the companion, so player state handling
             // outlives any single fragment and reads the shared playMode and musicData.
-            GlobalMusicPlayer.setStateListener {
+            GlobalMusicPlayer.onStateListener = {
                 if (it == 4) {
                     GlobalMusicPlayer.play()
                 } else if (it == 7) {
