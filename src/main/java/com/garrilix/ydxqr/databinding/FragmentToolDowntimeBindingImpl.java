@@ -251,7 +251,7 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids follow the listener wiring: 1 is confirm, 2 is cancel (onCountdownFinished) and 3 is
         // reset (toggleCountdown).
         switch (sourceId) {
@@ -268,7 +268,7 @@ public class FragmentToolDowntimeBindingImpl extends FragmentToolDowntimeBinding
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.confirmTime();
+                    fragment.startCountdown();
                 }
                 break;
             }

@@ -166,7 +166,7 @@ public class FragmentToolPositivetimingBindingImpl extends FragmentToolPositivet
         if ((dirtyFlags & 0xbL) != 0) {
                 if (vm != null) {
                     // read vm.runningState
-                    runningState = vm.getRunningState();
+                    runningState = vm.getIsStarted();
                 }
                 // With vm null this passes null, which drops the observer on the previous
                 // LiveData.

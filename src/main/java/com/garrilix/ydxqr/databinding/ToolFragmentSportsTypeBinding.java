@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ToolFragmentSportsTypeBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final TitleBarWhiteBinding titleBar;
@@ -35,20 +35,20 @@ public abstract class ToolFragmentSportsTypeBinding extends ViewDataBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager2 sportsPager;
+  public final ViewPager2 vpSport;
 
   /**
    * imageView10 and textView11 are accepted only so the subclass can pass every mapped view; they
-   * are not stored. vpSport is exposed as sportsPager.
+   * are not stored.
    */
   protected ToolFragmentSportsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout translucentLayout, ImageView imageView10, TitleBarWhiteBinding titleBar,
       MagicIndicator magicIndicator, TextView textView11, ViewPager2 vpSport) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.translucentLayout = translucentLayout;
+    this.flTranslucent = translucentLayout;
     this.titleBar = titleBar;
     this.magicIndicator = magicIndicator;
-    this.sportsPager = vpSport;
+    this.vpSport = vpSport;
   }
 
   /**

@@ -215,7 +215,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.firstValue
-                        viewModelFirstValue = viewModel.getFirstValue();
+                        viewModelFirstValue = viewModel.getTotalSteps();
                     }
                     // Observes the current LiveData as field 1. A null here drops the earlier
                     // registration, so an old view model stops driving the text.
@@ -229,7 +229,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.secondValue
-                        viewModelSecondValue = viewModel.getSecondValue();
+                        viewModelSecondValue = viewModel.getTotalCalories();
                     }
                     updateLiveDataRegistration(2, viewModelSecondValue);
 
@@ -241,7 +241,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.thirdValue
-                        viewModelThirdValue = viewModel.getThirdValue();
+                        viewModelThirdValue = viewModel.getTotalKilometers();
                     }
                     updateLiveDataRegistration(3, viewModelThirdValue);
 

@@ -16,8 +16,7 @@ class ToolDownTimeViewModel : BaseViewModel(){
 
 
     /**
-     * Starting display values, with days at 3. enabled is not set here, so it holds null until
-     * assigned.
+     * Starting display values, with days at 3. enabled (paused) starts false.
      */
     init {
         progressText.value = "0"
@@ -27,6 +26,7 @@ class ToolDownTimeViewModel : BaseViewModel(){
         priceText.value = "0.00"
         countText.value = "0"
         running.value = false
+        enabled.value = false
 
     }
 }

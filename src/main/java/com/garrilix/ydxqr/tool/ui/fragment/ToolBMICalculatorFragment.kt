@@ -21,7 +21,7 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
     private var weight = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClickProxy(ProxyClick())
+        mDatabind.setClick(ProxyClick())
         mDatabind.titleBar.titleBarView.setTitle("体重指数")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(v: View?) {

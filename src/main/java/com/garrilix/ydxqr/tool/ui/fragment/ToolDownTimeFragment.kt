@@ -24,6 +24,9 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
     private var remainingSeconds = 0
     private var remainingMinutes = 0
     private var remainingHours = 0
+    // Paused while the view model's enabled value is true (toggleCountdown sets it).
+    private val isPausedState: Boolean
+        get() = mViewModel.enabled.value == true
     @SuppressLint("HandlerLeak")
     private val timerHandler = object : Handler() {
         @SuppressLint("SetTextI18n")

@@ -39,7 +39,7 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
     private val stepTrendAdapter by stepTrendAdapterLazy
 
     private fun initRecyclerView() {
-        mDatabind.rvStepTrend.setupRecyclerView(GridLayoutManager(context, 1), stepTrendAdapter, false)
+        mDatabind.trendList.setupRecyclerView(GridLayoutManager(context, 1), stepTrendAdapter, false)
     }
     override fun layoutId(): Int = R.layout.tool_fragment_step_trend
 
@@ -91,16 +91,16 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
         val trendList = mutableListOf<ToolStepTrendModel>()
         for (i in dateLabels.indices){
             trendList.add(ToolStepTrendModel(date = dateLabels[i],
-                day = weekLabels[i]))
+                week = weekLabels[i]))
         }
         val listTrend = trendList.toMutableList()
-        // Steps go by record index, without the reversal used for the labels above.
+        // Steps go to the row of the same record, reversed like the labels above.
         // return@forEachIndexed only skips the current index, so entries past the list size are
         // left unset.
         if(listStep.isNotEmpty()){
             dateLabels.forEachIndexed { index, s ->
                 if(listStep.size> index){
-                    listTrend[index].stepNum = listStep[index].step.toInt()
+                    listTrend[stepCounts.size -1 - index].stepNum = listStep[index].step.toInt()
                 }else{
                     return@forEachIndexed
                 }
