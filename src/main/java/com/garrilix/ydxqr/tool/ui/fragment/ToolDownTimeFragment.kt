@@ -123,8 +123,8 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
     private lateinit var selectedSecond: String
 
     override fun initView(@Nullable savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.fragment = this
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setFragment(this)
     }
 
     override fun layoutId(): Int {

@@ -110,7 +110,7 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         mDatabind.titleBar.titleBarView.setTitle("步数趋势")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener{
             override fun onLeftClick(view: View?) {
