@@ -12,13 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import server.WalkServer
 import unnamed.ToolRepository
 
 /**
  * The machine around the app in the start command: the stand-in server, the calendar provider
- * and the step sensor of stubs/.
+ * and the step sensor of stubs/, and the media player's tracks.
  */
 object Devices {
     private val server = WalkServer()
@@ -41,6 +42,8 @@ object Devices {
             intent, ComponentName(app, TodayStepService::class.java), service.get().onBind(intent)
         )
         stepService = service
+        // The media player's device: every track lasts a minute and prepares in 100 ms.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 100) }
     }
 
     fun feedSteps(app: Application, steps: Int) {
