@@ -180,7 +180,7 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // ivBack triggers checkPermissionAndNotify (id 2), and mboundView1 triggers goBack (id
+            // ivBack triggers showKeepDayDialog (id 2), and mboundView1 triggers goBack (id
             // 1).
             this.ivBack.setOnClickListener(mCallback13);
             this.mboundView1.setOnClickListener(mCallback12);
@@ -213,7 +213,7 @@ public class ToolFragmentDrugNotifyBindingImpl extends ToolFragmentDrugNotifyBin
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.checkPermissionAndNotify();
+                    click.showKeepDayDialog();
                 }
                 break;
             }

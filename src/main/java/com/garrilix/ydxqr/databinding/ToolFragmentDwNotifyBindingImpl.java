@@ -122,14 +122,14 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Copied to a local so the null check and goBack use the same object.
+        // Copied to a local so the null check and clickBack use the same object.
         com.garrilix.ydxqr.tool.ui.fragment.ToolDWNotifyFragment click = mClick;
         boolean clickJavaLangObjectNull = false;
 
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
 
-            click.goBack();
+            click.clickBack();
         }
     }
 

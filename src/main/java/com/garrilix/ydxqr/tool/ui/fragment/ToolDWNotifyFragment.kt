@@ -166,7 +166,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
                     delay(100)
                     waterData = DatabaseManager.Companion.getDatabase().waterDao().getAllWater()
                 }
-                withContext(Dispatchers.IO){
+                withContext(Dispatchers.Main){
                     getAdapter().setList(waterData)
                 }
             } catch (e: Exception) {
@@ -176,7 +176,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.fragment = this
+        mDatabind.setClick(this)
 
         getAdapter().let {
             it.addChildClickViewIds(R.id.timeTv,R.id.switchIv)
@@ -220,11 +220,11 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
 
                     // A false result is reported as a reminder that already exists for that time.
                     if(DatabaseManager.Companion.getDatabase().waterDao().upsert(currentWater!!)==false){
-                        withContext(Dispatchers.IO){
+                        withContext(Dispatchers.Main){
                             ToastUtil.showToast("当前时间段提醒已存在！")
                         }
                     }else{
-                        withContext(Dispatchers.IO){
+                        withContext(Dispatchers.Main){
                             ToastUtil.showToast("修改成功！")
                         }
 

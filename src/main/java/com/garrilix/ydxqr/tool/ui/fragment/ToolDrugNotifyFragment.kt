@@ -70,8 +70,8 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.fragment = this
-        mDatabind.viewModel = mViewModel
+        mDatabind.setClick(this)
+        mDatabind.setVm(mViewModel)
 
         drugAdapter.apply {
             addChildClickViewIds(R.id.timeTv, R.id.switchIv)
