@@ -57,13 +57,13 @@ public abstract class ToolFragmentMainStepBinding extends ViewDataBinding {
     @NonNull
     public final XBanner bannerView;
     @Bindable
-    protected ToolMainStepViewModel mViewModel;
+    protected ToolMainStepViewModel viewModel;
     /**
-     * The variable is named clickProxy, but its type is ToolMainStepFragment.ClickHandler.
+     * The variable is named clickProxy, and its type is ToolMainStepFragment.ClickProxy.
      * Anything passed in as the click proxy must be that type.
      */
     @Bindable
-    protected ToolMainStepFragment.ClickHandler mClickProxy;
+    protected ToolMainStepFragment.ClickProxy clickProxy;
     /**
      * The constructor receives every id'd view in the layout, but only those assigned below become
      * fields. The guideline, imageView3, imageView4, the two LinearLayouts, the
@@ -97,7 +97,15 @@ public abstract class ToolFragmentMainStepBinding extends ViewDataBinding {
         this.bannerView = bannerView;
     }
     public abstract void setViewModel(@Nullable ToolMainStepViewModel viewModel);
-    public abstract void setClickProxy(@Nullable ToolMainStepFragment.ClickHandler clickProxy);
+    public abstract void setClickProxy(@Nullable ToolMainStepFragment.ClickProxy clickProxy);
+    @Nullable
+    public ToolMainStepViewModel getViewModel() {
+        return viewModel;
+    }
+    @Nullable
+    public ToolMainStepFragment.ClickProxy getClickProxy() {
+        return clickProxy;
+    }
     /**
      * Inflates with no parent and does not attach, so the root's layout params from the XML are
      * not applied. Prefer the three-argument overload when a container is available.

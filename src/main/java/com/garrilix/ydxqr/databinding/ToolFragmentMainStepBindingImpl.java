@@ -311,7 +311,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0xa1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getStepsText();
                     }
                     // Registration runs even when viewModel is null. A null LiveData drops the
                     // previous observer for slot 0, so an old view model no longer triggers
@@ -327,7 +327,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0xa2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getLengthText();
                     }
                     // Slot 1 belongs to subtitle. The same null rule as slot 0 applies.
                     updateLiveDataRegistration(1, viewModelSubtitle);
@@ -341,7 +341,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0xa4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getVisible();
                     }
                     // Slot 2 belongs to enabled. The same null rule as slot 0 applies.
                     updateLiveDataRegistration(2, viewModelEnabled);
@@ -369,7 +369,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0xa8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        viewModelHint = viewModel.getCalorieText();
                     }
                     // Slot 3 belongs to hint. The same null rule as slot 0 applies.
                     updateLiveDataRegistration(3, viewModelHint);
@@ -383,7 +383,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0xb0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getCountText();
                     }
                     // Slot 4 belongs to description. The same null rule as slot 0 applies.
                     updateLiveDataRegistration(4, viewModelDescription);
@@ -451,7 +451,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     // callback impls
 
     @Override
-    public final void onClick(int callbackId, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
         boolean clickProxyBoolean = false;
         // Several ids share one action: 2 and 3 target, 4 and 5 sports, 6 and 7 BMI, 8 and 9 water
         // notify, 11 and 12 medicine notify. With a null proxy every click is ignored.

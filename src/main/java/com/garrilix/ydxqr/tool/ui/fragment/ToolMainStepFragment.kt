@@ -129,7 +129,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.clickProxy = ClickHandler()
+        mDatabind.clickProxy = ClickProxy()
         mDatabind.viewModel = mViewModel
         activity?.let {
             StatusBarUtils.setTranslucent(it)
@@ -168,7 +168,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         updateStepData()
     }
 
-    inner class ClickHandler {
+    inner class ClickProxy {
         fun onMedicineClick() {
             // notifyType must be set before the permission check, because the asynchronous
             // permission callback reads it later to pick the switch.
