@@ -21,7 +21,7 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
     private var weight = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClickProxy(ProxyClick())
+        mDatabind.setClick(ProxyClick())
         mDatabind.titleBar.titleBarView.setTitle("体重指数")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(v: View?) {
@@ -91,8 +91,8 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
                     // The status comes from the unformatted bmi, not from the formatted text shown
                     // beside it.
                     val result = BMIResultDialog(it, FloatFormatter.formatOneDecimal(bmi), status)
-                    popupView.ހ(result)
-                    result.ף()
+                    popupView.asCustom(result)
+                    result.show()
                 }
             }
         }
