@@ -133,7 +133,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         mDatabind.viewModel = mViewModel
         activity?.let {
             StatusBarUtils.setTransparentStatusBar(it)
-            LayoutPaddingHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            LayoutPaddingHelper.applyTopPadding(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(it))
         }
     }
 
