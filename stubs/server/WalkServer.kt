@@ -6,6 +6,7 @@ package server
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -39,7 +40,8 @@ class WalkServer {
         ).forEach { (path, key) -> server.createContext("/$path") { reply(it, CODE_SUCCESS, data[key]) } }
         server.createContext("/ToolJiBu/zouludarencreatebushu") { ex ->
             val fields = form(ex)
-            forUser(ex) { records.getOrPut(it) { CopyOnWriteArrayList() }.add(fields) }
+            // A record's reply carries an empty object as its data (BaseRequestModel).
+            forUser(ex, JsonObject()) { records.getOrPut(it) { CopyOnWriteArrayList() }.add(fields) }
         }
         server.createContext("/Users/clearUser") { ex -> forUser(ex) { records.remove(it) } }
         server.createContext("/files/") { ex -> file(ex) }
@@ -55,14 +57,14 @@ class WalkServer {
     /** The form fields (steps, len) of each record the user sent, oldest first. */
     fun records(userId: String): List<Map<String, String>> = records[userId].orEmpty()
 
-    /** Runs [action] with the HEADER value and answers success; without one, answers a failure. */
-    private fun forUser(ex: HttpExchange, action: (String) -> Unit) {
+    /** Runs [action] with the HEADER value and answers success with [data]; without one, answers a failure. */
+    private fun forUser(ex: HttpExchange, data: JsonElement? = null, action: (String) -> Unit) {
         val id = ex.requestHeaders.getFirst("HEADER")
         if (id.isNullOrEmpty()) {
             reply(ex, 401, null, "缺少用户标识")
         } else {
             action(id)
-            reply(ex, CODE_SUCCESS, null)
+            reply(ex, CODE_SUCCESS, data)
         }
     }
 
