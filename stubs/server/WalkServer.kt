@@ -40,10 +40,10 @@ class WalkServer {
         ).forEach { (path, key) -> server.createContext("/$path") { reply(it, CODE_SUCCESS, data[key]) } }
         server.createContext("/ToolJiBu/zouludarencreatebushu") { ex ->
             val fields = form(ex)
-            // Write replies carry an empty object as their data (BaseRequestModel).
+            // A record's reply carries an empty object as its data (BaseRequestModel).
             forUser(ex, JsonObject()) { records.getOrPut(it) { CopyOnWriteArrayList() }.add(fields) }
         }
-        server.createContext("/Users/clearUser") { ex -> forUser(ex, JsonObject()) { records.remove(it) } }
+        server.createContext("/Users/clearUser") { ex -> forUser(ex) { records.remove(it) } }
         server.createContext("/files/") { ex -> file(ex) }
         server.start()
         http = server
