@@ -45,10 +45,7 @@ class StartApp {
     fun run() {
         out.mkdirs()
         Devices.start(app)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.resolveActivity(launch, PackageManager.MATCH_DEFAULT_ONLY)!!
-        launch.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        open(launch)
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(2.0)
         val actions = System.getProperty("actions")?.let { File(it).readLines() } ?: listOf("shot launcher")
         for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
