@@ -1,8 +1,10 @@
 package com.garrilix.ydxqr.run
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.provider.CalendarContract
@@ -22,7 +24,7 @@ import unnamed.ToolRepository
  * and the step sensor of stubs/, and the media player's tracks.
  */
 object Devices {
-    private val server = WalkServer()
+    val server = WalkServer()
     private val stepSensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
     private var stepService: ServiceController<TodayStepService>? = null
 
@@ -30,6 +32,7 @@ object Devices {
     private var stepCounter = 0
 
     fun start(app: Application) {
+        stepCounter = 0
         val port = server.start(0)
         ToolRepository.init("http://127.0.0.1:$port/")
         println("stand-in server on port $port")
@@ -50,6 +53,22 @@ object Devices {
         stepCounter += steps
         shadowOf(app.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(stepSensor).setValues(floatArrayOf(stepCounter.toFloat())).build()
+        )
+    }
+
+    /**
+     * The system's answer to [activity]'s pending permission request, delivered as Android delivers
+     * it: as the result of the request (which also lets the activity ask again).
+     */
+    fun answerPermissions(app: Application, activity: Activity, grant: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request")
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).internalCallDispatchActivityResult(
+            "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
         )
     }
 

@@ -2,10 +2,11 @@ package com.garrilix.ydxqr.run
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.CalendarContract
+import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -28,7 +30,7 @@ import java.time.Duration
  * screen shows (PNG and visible texts). Started by run/start.sh; not a test.
  *
  * Actions, one a line: tap <text> | tapid <id> | type <id> <text> | back | wait <seconds> |
- * steps <n> | permission grant|deny | shot <name>
+ * steps <n> | permission grant|deny | shot <name> | scroll <id> | slide <id> <value> | calendar <name>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,8 @@ class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val out = File(System.getProperty("shots", "shots")).absoluteFile
     private var shots = 0
+    private var toastCount = 0
+    private val toasts = ArrayList<String>()
 
     private val top: Activity get() = stack.last().get()
 
@@ -61,6 +65,9 @@ class StartApp {
                 "steps" -> Devices.feedSteps(app, rest.toInt())
                 "permission" -> answerPermissions(rest == "grant")
                 "shot" -> shot(rest)
+                "scroll" -> byId(rest).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+                "slide" -> (byId(rest.substringBefore(" ")) as android.widget.AbsSeekBar).progress = rest.substringAfter(" ").toInt()
+                "calendar" -> calendar(rest)
                 else -> error("unknown action: $line")
             }
             settle(0.5)
@@ -85,17 +92,14 @@ class StartApp {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.last().resume()
             }
+            if (ShadowToast.shownToastCount() > toastCount) {
+                toastCount = ShadowToast.shownToastCount()
+                ShadowToast.getTextOfLatestToast()?.let { println("toast: $it"); toasts += it }
+            }
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun answerPermissions(grant: Boolean) {
-        val request = shadowOf(top).lastRequestedPermission ?: error("no permission request")
-        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        else shadowOf(app).denyPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
-    }
+    private fun answerPermissions(grant: Boolean) = Devices.answerPermissions(app, top, grant)
 
     private fun byId(name: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
@@ -109,9 +113,9 @@ class StartApp {
         return if (match(view)) view else null
     }
 
-    /** A tap: the view's own listener, else that of the nearest clickable parent. */
+    /** A tap: the view's own listener, else that of a clickable child (the page of a banner), else that of the nearest clickable parent. */
     private fun click(view: View) {
-        var v: View? = view
+        var v: View? = if (view.isClickable) view else find(view) { it.isClickable && it.isShown } ?: view
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: view).performClick()
     }
@@ -124,8 +128,21 @@ class StartApp {
         File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = ArrayList<String>()
         collectTexts(root, texts)
+        texts += toasts.map { "toast: $it" }
+        toasts.clear()
         File(out, "$base.txt").writeText("screen: ${top.javaClass.simpleName}\n" + texts.joinToString("\n") + "\n")
         println("shot $base: ${texts.joinToString(" | ")}")
+    }
+
+    /** What the device's calendar app would list: each event of the calendar provider. */
+    private fun calendar(name: String) {
+        val lines = ArrayList<String>()
+        app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART),
+            null, null, CalendarContract.Events.DTSTART)?.use { c ->
+            while (c.moveToNext()) lines += "${DateFormat.format("yyyy-MM-dd HH:mm", c.getLong(1))} ${c.getString(0)}"
+        }
+        File(out, "%02d-%s.txt".format(++shots, name)).writeText(lines.joinToString("\n", postfix = "\n"))
+        println("calendar ${lines.size} events")
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
