@@ -22,7 +22,7 @@ import unnamed.ToolRepository
  * and the step sensor of stubs/, and the media player's tracks.
  */
 object Devices {
-    private val server = WalkServer()
+    val server = WalkServer()
     private val stepSensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
     private var stepService: ServiceController<TodayStepService>? = null
 

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +41,9 @@ class StartApp {
     private var shots = 0
 
     private val top: Activity get() = stack.last().get()
+
+    /** The page each WebView last reported loaded. */
+    private val pages = java.util.WeakHashMap<WebView, String>()
 
     @Test
     fun run() {
@@ -80,12 +84,24 @@ class StartApp {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) }
+            loadPages(top.window.decorView)
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) else println("started: ${it.action} ${it.data}") }
             while (stack.size > 1 && top.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.last().resume()
             }
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Robolectric's WebView loads nothing: a shown WebView with a new URL tells its clients the page loaded, as a device's would. */
+    private fun loadPages(view: View) {
+        if (view is WebView && view.isShown && !view.url.isNullOrEmpty() && pages.put(view, view.url) != view.url) {
+            val page = shadowOf(view)
+            page.webViewClient?.onPageStarted(view, view.url, null)
+            page.webChromeClient?.onProgressChanged(view, 100)
+            page.webViewClient?.onPageFinished(view, view.url)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) loadPages(view.getChildAt(i))
     }
 
     private fun answerPermissions(grant: Boolean) {
