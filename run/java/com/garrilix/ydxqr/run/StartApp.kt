@@ -74,18 +74,20 @@ class StartApp {
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Runs the main looper for the given seconds, then follows started and finished screens. */
+    /**
+     * Lets the given seconds pass on the app's clock (100 ms a step, each with as much wall time for
+     * other threads), following started and finished screens.
+     */
     private fun settle(seconds: Double) {
-        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        do {
+        repeat(maxOf(1, (seconds * 10).toInt())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(100)
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) }
             while (stack.size > 1 && top.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.last().resume()
             }
-        } while (System.currentTimeMillis() < end)
+        }
     }
 
     private fun answerPermissions(grant: Boolean) {
