@@ -1,6 +1,9 @@
 package com.garrilix.ydxqr
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.ydxqr.run.Devices
@@ -40,5 +43,26 @@ object Screens {
             idle(10)
             Thread.sleep(10)
         }
+    }
+
+    /** The texts of the visible TextViews under [view] (a window's popups too, from its decor view). */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull((view as? TextView)?.text?.toString())
+    }
+
+    /** Taps the visible text [text] under [view] as a finger would: its nearest clickable view takes it. */
+    fun tap(view: View, text: String) {
+        var target: View = find(view, text) ?: error("no visible text '$text'")
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> view.takeIf { it is TextView && it.text.toString() == text }
     }
 }
