@@ -85,12 +85,14 @@ class StartApp {
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Runs the main looper for the given seconds, then follows started and finished screens. */
+    /**
+     * Lets the given seconds pass on the app's clock (100 ms a step, each with as much wall time for
+     * other threads), following started and finished screens.
+     */
     private fun settle(seconds: Double) {
-        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        do {
+        repeat(maxOf(1, (seconds * 10).toInt())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(100)
             loadPages(top.window.decorView)
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) else println("started: ${it.action} ${it.data}") }
             while (stack.size > 1 && top.isFinishing) {
@@ -101,7 +103,7 @@ class StartApp {
                 toastCount = ShadowToast.shownToastCount()
                 ShadowToast.getTextOfLatestToast()?.let { println("toast: $it"); toasts += it }
             }
-        } while (System.currentTimeMillis() < end)
+        }
     }
 
     /** Robolectric's WebView loads nothing: a shown WebView with a new URL tells its clients the page loaded, as a device's would. */

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.provider.CalendarContract.Events
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.mvvm.room.manager.AppDatabase
@@ -42,19 +41,12 @@ class RemindersTest {
 
     private fun <T> db(query: AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().query() }
 
-    /** The start of each event with [title], as "HH:mm" of its day. */
+    /** The start of each event with [title] in the calendar provider, earliest first. */
     private fun events(title: String): List<Long> =
         Screens.app.contentResolver.query(Events.CONTENT_URI, arrayOf(Events.DTSTART), "${Events.TITLE}=?", arrayOf(title), Events.DTSTART)!!
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) } }
 
     private fun hhmm(millis: Long) = android.text.format.DateFormat.format("HH:mm", millis).toString()
-
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): View? = (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            ?: v.takeIf { it is TextView && it.text.toString() == text && it.isShown }
-        find(activity.window.decorView)!!.performClick()
-        Screens.idle()
-    }
 
     private fun rows(activity: Activity, count: Int): RecyclerView =
         activity.findViewById<RecyclerView>(R.id.recyclerView).also { list -> Screens.until { list.childCount == count } }
@@ -94,15 +86,15 @@ class RemindersTest {
         val list = rows(screen, 8)
         row(list, 0, R.id.timeTv).performClick()
         Screens.idle()
-        tap(screen, "09") // the hour wheel, from its preset 08
-        tap(screen, "确定")
+        Screens.tap(screen.window.decorView, "09") // the hour wheel, from its preset 08
+        Screens.tap(screen.window.decorView, "确定")
         awaitToast("修改成功！")
         Screens.until { (row(list, 0, R.id.timeTv) as TextView).text == "09:00" }
         assertEquals("09:00", db { waterDao().getAllWater()[0].time })
         row(list, 1, R.id.timeTv).performClick()
         Screens.idle()
-        tap(screen, "09")
-        tap(screen, "确定")
+        Screens.tap(screen.window.decorView, "09")
+        Screens.tap(screen.window.decorView, "确定")
         awaitToast("当前时间段提醒已存在！")
         assertEquals("08:30", db { waterDao().getAllWater()[1].time })
     }
@@ -132,7 +124,7 @@ class RemindersTest {
         val list = rows(screen, 8)
         row(list, 0, R.id.switchIv).performClick()
         Screens.idle()
-        tap(screen, "去开启")
+        Screens.tap(screen.window.decorView, "去开启")
         assertEquals(calendar.toList(), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
         Devices.answerPermissions(Screens.app, screen, false)
         assertEquals("缺少读写日历权限，无法开启提醒哦~", ShadowToast.getTextOfLatestToast())
@@ -154,21 +146,15 @@ class RemindersTest {
         Screens.until { db { drugDao().getAll()[2].state == 1 } }
         screen.findViewById<View>(R.id.ivBack).performClick()
         Screens.idle()
-        tap(screen, "7")
-        tap(screen, "确定")
+        Screens.tap(screen.window.decorView, "7")
+        Screens.tap(screen.window.decorView, "确定")
         assertEquals(7, SpUtils.getInt("DRUG_KEEP_DAY"))
         Screens.until { events(drug).size == 7 }
-        assertTrue(texts(screen).contains("7天"))
+        assertTrue(Screens.texts(screen.window.decorView).contains("7天"))
         row(list, 1, R.id.timeTv).performClick()
         Screens.idle()
-        tap(screen, "确定") // the preset 08:00 is the first row's time
+        Screens.tap(screen.window.decorView, "确定") // the preset 08:00 is the first row's time
         awaitToast("当前时间段提醒已存在！")
         assertEquals("12:00", db { drugDao().getAll()[1].time })
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        fun all(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }
-            ?: listOfNotNull((v as? TextView)?.text?.toString())
-        return all(activity.window.decorView)
     }
 }

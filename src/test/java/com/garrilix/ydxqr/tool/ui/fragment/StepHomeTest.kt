@@ -38,18 +38,6 @@ class StepHomeTest {
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        else -> emptyList()
-    }
-
-    private fun tap(activity: MainActivity, text: String) {
-        fun find(v: View): View? = (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            ?: v.takeIf { it is TextView && it.text.toString() == text && it.isShown }
-        assertTrue(find(activity.window.decorView)!!.performClick())
-    }
-
     @Test
     fun stepsArePolledEveryFiveSecondsShownStoredAndReported() {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -57,9 +45,9 @@ class StepHomeTest {
         Screens.idle()
         Devices.feedSteps(Screens.app, 1200)
         Screens.idle(4_900)
-        assertFalse(texts(activity.window.decorView).contains("1200"))
+        assertFalse(Screens.texts(activity.window.decorView).contains("1200"))
         Screens.idle(100)
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("1200", "44", "目标：6000步")))
+        assertTrue(Screens.texts(activity.window.decorView).containsAll(listOf("1200", "44", "目标：6000步")))
         assertEquals(20f, activity.findViewById<CircularProgressBar>(R.id.circularProgress).progress)
         assertEquals(1200, SpUtils.getInt("KEY_DAY_STEP"))
         assertTrue(SpUtils.getString("KEY_DAY_INFO_STEP_LIST").contains("1200"))
@@ -80,7 +68,7 @@ class StepHomeTest {
         activity.findViewById<View>(R.id.okbtn).performClick()
         Screens.idle()
         assertEquals(null, activity.findViewById<View>(R.id.okbtn))
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("目标：10000步", "目标：372千卡")))
+        assertTrue(Screens.texts(activity.window.decorView).containsAll(listOf("目标：10000步", "目标：372千卡")))
     }
 
     @Test
@@ -100,13 +88,13 @@ class StepHomeTest {
     @Test
     fun deniedActivityPermissionShowsPermissionDialogOnce() {
         val activity = launch()
-        assertTrue(texts(activity.window.decorView).contains("为了能正常读取步数信息，请先打开手机的健身运动权限"))
-        tap(activity, "去开启")
+        assertTrue(Screens.texts(activity.window.decorView).contains("为了能正常读取步数信息，请先打开手机的健身运动权限"))
+        Screens.tap(activity.window.decorView, "去开启")
         assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         Devices.answerPermissions(Screens.app, activity, false)
         assertEquals("为了能正常读取步数信息,需要授权使用哦", ShadowToast.getTextOfLatestToast())
         // The dialog is offered once: the next start only toasts.
         val again = launch()
-        assertFalse(texts(again.window.decorView).contains("去开启"))
+        assertFalse(Screens.texts(again.window.decorView).contains("去开启"))
     }
 }
