@@ -60,9 +60,10 @@ object Screens {
         idle()
     }
 
+    /** The topmost (last drawn) visible view showing [text]: a popup's before the screen's. */
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> view.takeIf { it is TextView && it.text.toString() == text }
     }
 }

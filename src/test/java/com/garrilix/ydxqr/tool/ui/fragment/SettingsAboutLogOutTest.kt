@@ -4,8 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.webview.WebViewActivity
@@ -131,25 +129,7 @@ class SettingsAboutLogOutTest {
         return shown
     }
 
-    /** Taps the visible text on the fragment's window (its popups too), as a finger would. */
-    private fun tap(fragment: Fragment, text: String) {
-        var view: View = find(fragment.requireActivity().window.decorView) { it is TextView && it.text.toString() == text }
-            ?: error("no visible text '$text'")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Screens.idle()
-    }
+    private fun tap(fragment: Fragment, text: String) = Screens.tap(fragment.requireActivity().window.decorView, text)
 
-    private fun texts(activity: Activity): List<String> {
-        val found = ArrayList<String>()
-        find(activity.window.decorView) { if (it is TextView) found += it.text.toString(); false }
-        return found
-    }
-
-    /** The last-drawn (topmost) visible view under [view] that matches. */
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (!view.isShown) return null
-        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), match)?.let { return it }
-        return view.takeIf(match)
-    }
+    private fun texts(activity: Activity) = Screens.texts(activity.window.decorView)
 }
