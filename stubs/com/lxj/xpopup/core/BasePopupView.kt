@@ -9,11 +9,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
     /** Options the builder gave in asCustom. */
     val options = HashMap<String, Boolean>()
     private var created = false
+
+    /** While shown, the back button closes the popup. */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = dismiss()
+    }
 
     init {
         // The overlay takes the taps that fall outside the popup's content.
@@ -42,11 +49,13 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         (activity.window.decorView as ViewGroup).addView(
             this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(backCallback)
         return this
     }
 
     /** Removes the popup from the window. */
     open fun dismiss() {
+        backCallback.remove()
         (parent as? ViewGroup)?.removeView(this)
     }
 
