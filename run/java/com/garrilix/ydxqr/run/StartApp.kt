@@ -60,7 +60,7 @@ class StartApp {
             val (verb, rest) = (line.split(" ", limit = 2) + "").let { it[0] to it[1] }
             println("> $line")
             when (verb) {
-                "tap" -> click(find(top.window.decorView) { it is TextView && it.text.toString() == rest && it.isShown }
+                "tap" -> click(find(top.window.decorView) { it is TextView && it.text.toString() == rest && onScreen(it) }
                     ?: error("no visible text '$rest'"))
                 "tapid" -> click(byId(rest))
                 "type" -> (byId(rest.substringBefore(" ")) as EditText).setText(rest.substringAfter(" "))
@@ -69,7 +69,7 @@ class StartApp {
                 "steps" -> Devices.feedSteps(app, rest.toInt())
                 "permission" -> answerPermissions(rest == "grant")
                 "shot" -> shot(rest)
-                "scroll" -> byId(rest).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+                "scroll" -> byId(rest, ::inReach).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
                 "slide" -> (byId(rest.substringBefore(" ")) as android.widget.AbsSeekBar).progress = rest.substringAfter(" ").toInt()
                 "calendar" -> calendar(rest)
                 else -> error("unknown action: $line")
@@ -119,9 +119,22 @@ class StartApp {
 
     private fun answerPermissions(grant: Boolean) = Devices.answerPermissions(app, top, grant)
 
-    private fun byId(name: String): View {
+    private fun byId(name: String, visible: (View) -> Boolean = ::onScreen): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        return find(top.window.decorView) { it.id == id && it.isShown } ?: error("no visible view with id '$name'")
+        return find(top.window.decorView) { it.id == id && visible(it) } ?: error("no visible view with id '$name'")
+    }
+
+    /** Shown and at least partly inside the screen: not on a page laid out beside it, nor scrolled or clipped away. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
+
+    /** On the screen, or above or below it in a scrolling view that is: a person can scroll to it. */
+    private fun inReach(view: View): Boolean {
+        if (onScreen(view)) return true
+        val scroller = generateSequence(view.parent as? View) { it.parent as? View }
+            .firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+        val box = android.graphics.Rect()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && scroller != null && scroller.getGlobalVisibleRect(box) && at[0] < box.right && at[0] + view.width > box.left
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
@@ -131,11 +144,14 @@ class StartApp {
         return if (match(view)) view else null
     }
 
-    /** A tap: the view's own listener, else that of a clickable child (the page of a banner), else that of the nearest clickable parent. */
+    /**
+     * A tap: the view's own listener, else that of a clickable child (the page of a banner), else that
+     * of the nearest clickable parent; a disabled one ignores it, as on a device.
+     */
     private fun click(view: View) {
-        var v: View? = if (view.isClickable) view else find(view) { it.isClickable && it.isShown } ?: view
+        var v: View? = if (view.isClickable) view else find(view) { it.isClickable && onScreen(it) } ?: view
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        if ((v ?: view).isEnabled) (v ?: view).performClick() else println("disabled: the tap does nothing")
     }
 
     private fun shot(name: String) {
@@ -152,19 +168,23 @@ class StartApp {
         println("shot $base: ${texts.joinToString(" | ")}")
     }
 
-    /** What the device's calendar app would list: each event of the calendar provider. */
+    /** What the device's calendar app would list: each event of the calendar provider, whatever this app's permissions. */
     private fun calendar(name: String) {
         val lines = ArrayList<String>()
+        val read = android.Manifest.permission.READ_CALENDAR
+        val denied = app.checkSelfPermission(read) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (denied) shadowOf(app).grantPermissions(read)
         app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART),
             null, null, CalendarContract.Events.DTSTART)?.use { c ->
             while (c.moveToNext()) lines += "${DateFormat.format("yyyy-MM-dd HH:mm", c.getLong(1))} ${c.getString(0)}"
         }
+        if (denied) shadowOf(app).denyPermissions(read)
         File(out, "%02d-%s.txt".format(++shots, name)).writeText(lines.joinToString("\n", postfix = "\n"))
         println("calendar ${lines.size} events")
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
+        if (!onScreen(view)) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }
