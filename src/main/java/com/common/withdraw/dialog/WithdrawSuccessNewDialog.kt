@@ -70,13 +70,13 @@ constructor() : CenterPopupView(null) {
             // Cancel reports 0 and confirm reports 1.
             binding.btnCancel.setOnClickListener {
                 ᖇ()
-                callback!!.invoke(0)
+                callback?.invoke(0)
             }
 
             binding.btnConfirm.setOnClickListener {
 
                 ᖇ()
-                callback!!.invoke(1)
+                callback?.invoke(1)
 
             }
 

@@ -160,7 +160,6 @@ class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, null) 
         viewModel.getBeanData().observe(this) {
             updateProgress(binding, it)
         }
-        TrackHelper.getInstance().onEvent(AppConstants.PAGE_ID, "ksptx10yuan_view")
     }
 
     override fun adjustContentHeight() {

@@ -207,7 +207,6 @@ class WithdrawExtraDialogFragment : BaseWithdrawDialogFragment<WithdrawExtraView
         // Posts a home refresh whenever the dialog detaches, whether or not a withdrawal happened.
         EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
         viewModel.clear()
-        Analytics.getInstance().onEvent(CommonApp.instance, "ksptx10yuan_view")
     }
 
     override fun onDestroyView() {

@@ -59,10 +59,9 @@ public class BaiduNativeLoader {
 
     public String getBiddingToken(Context context, String appId, GMAdSlotBase adSlot) {
         this.context = context;
-        // The manager is created once per loader and then reused. Whichever of getBiddingToken
-        // (app id) or loadAd (slot id) runs first fixes its constructor argument.
+        // The manager is created once per loader, for the ad slot id, and then reused by loadAd.
         if (nativeManager == null) {
-            nativeManager = new BaiduNativeManager(context, appId);
+            nativeManager = new BaiduNativeManager(context, adapter.getAdSlotId());
         }
         // The token is built from the loader's own slot, not from the adSlot argument. It is null
         // when no request parameters can be built.

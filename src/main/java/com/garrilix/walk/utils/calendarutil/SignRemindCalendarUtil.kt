@@ -53,15 +53,15 @@ class SignRemindCalendarUtil {
                     0
                 )
             }
-            // Emits true when either reminder cannot be found by title and description after
-            // insertion. True goes to callBack(1), false to the permission hint.
+            // Emits true when both reminders are found by title and description after insertion.
+            // True goes to callBack(1), false to the permission hint.
             it.onNext(
-                !CalendarReminderHelper.hasEvent(
+                CalendarReminderHelper.hasEvent(
                     context.applicationContext,
                     "【运动小强人】\uD83E\uDDE7可以登录提现啦~最高5元，看你能提多少",
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://walk.example/index.html"
                 )
-                        || !CalendarReminderHelper.hasEvent(
+                        && CalendarReminderHelper.hasEvent(
                     context.applicationContext,
                     "【运动小强人】⚠\uFE0F紧急提醒，您有金额未提现，将在24时失效！",
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://walk.example/index.html"
@@ -85,10 +85,10 @@ class SignRemindCalendarUtil {
         Observable.create<Boolean> {
             CalendarReminderHelper.deleteEventsByTitle(context, "【运动小强人】\uD83E\uDDE7可以登录提现啦~最高5元，看你能提多少")
             CalendarReminderHelper.deleteEventsByTitle(context, "【运动小强人】⚠\uFE0F紧急提醒，您有金额未提现，将在24时失效！")
-            // Existing reminders are deleted before this check runs.
+            // Existing reminders are deleted before this check runs, so none is left when it worked.
             it.onNext(
-                (!CalendarReminderHelper.hasCalendarPermission(context.applicationContext)
-                        && CalendarReminderHelper.hasEventWithTitle(
+                (CalendarReminderHelper.hasCalendarPermission(context.applicationContext)
+                        && !CalendarReminderHelper.hasEventWithTitle(
                     context.applicationContext,
                     "【运动小强人】\uD83E\uDDE7可以登录提现啦~最高5元，看你能提多少"
                 ))
@@ -124,12 +124,12 @@ class SignRemindCalendarUtil {
         }
 
         Observable.create<Boolean> {
-            if (needOpen && !CalendarReminderHelper.hasCalendarPermission(mContext)) {
+            if (needOpen && CalendarReminderHelper.hasCalendarPermission(mContext)) {
                 // Starts its own background chain, so this emission does not wait for the
                 // reminders to be written.
                 scheduleReminders(mContext)
                 it.onNext(true)
-            } else if (!needOpen && !CalendarReminderHelper.hasCalendarPermission(mContext)) {
+            } else if (!needOpen && CalendarReminderHelper.hasCalendarPermission(mContext)) {
                 scheduleStatusCheck(mContext)
                 it.onNext(true)
             } else {
