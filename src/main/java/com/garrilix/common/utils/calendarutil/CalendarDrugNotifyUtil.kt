@@ -38,7 +38,7 @@ class CalendarDrugNotifyUtil(val activity: Activity, val notifyTime: String) {
                 )
                 CalendarHelper.addEvent(activity, reminderText, notifyTime, timeMillis, 0)
             }
-            if (!CalendarHelper.hasEvent(activity.applicationContext, reminderText, notifyTime)) {
+            if (CalendarHelper.hasEvent(activity.applicationContext, reminderText, notifyTime)) {
                 if (showTips){
                     // Toasts have to be shown on the main thread.
                     withContext(Dispatchers.Main) {
@@ -50,7 +50,7 @@ class CalendarDrugNotifyUtil(val activity: Activity, val notifyTime: String) {
     }
 
     fun addCalendarEventsIfPermitted(keepDay:Int,showTips:Boolean){
-        if (!CalendarHelper.hasPermission(activity)){
+        if (CalendarHelper.hasPermission(activity)){
             addCalendarEvents(keepDay,showTips)
         }
     }
@@ -58,8 +58,8 @@ class CalendarDrugNotifyUtil(val activity: Activity, val notifyTime: String) {
     fun removeCalendarEvents(showTips:Boolean) {
         GlobalScope.launch {
             CalendarHelper.deleteEvents(activity, reminderText, notifyTime)
-            if (!CalendarHelper.hasPermission(activity.applicationContext)) {
-                if (CalendarHelper.hasEvent(activity.applicationContext, reminderText, notifyTime) && showTips) {
+            if (CalendarHelper.hasPermission(activity.applicationContext)) {
+                if (!CalendarHelper.hasEvent(activity.applicationContext, reminderText, notifyTime) && showTips) {
                     withContext(Dispatchers.Main) {
                         ToastUtil.showToast("提醒删除成功！")
                     }

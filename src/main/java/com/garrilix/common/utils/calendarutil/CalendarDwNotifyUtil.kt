@@ -46,7 +46,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
                     CalendarHelper.addEvent(activity, tipText, notifyTime, it, 0)
                 }
             }
-            if (!CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+            if (CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
                     ToastUtil.showToast("喝水提醒设置成功！")
                 }
@@ -55,7 +55,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     }
 
     fun addCalenderIfMissing(showTips: Boolean = true){
-        if (!CalendarHelper.hasPermission(activity)){
+        if (CalendarHelper.hasPermission(activity)){
             addCalender(showTips)
         }
     }
@@ -67,7 +67,7 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     fun closeCalender(showTips: Boolean = true) {
         GlobalScope.launch {
             CalendarHelper.deleteEvents(activity, tipText, notifyTime)
-            if (!CalendarHelper.hasPermission(activity.applicationContext) && CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
+            if (CalendarHelper.hasPermission(activity.applicationContext) && !CalendarHelper.hasEvent(activity.applicationContext, tipText, notifyTime) && showTips) {
                 withContext(Dispatchers.Main) {
                     ToastUtil.showToast("提醒删除成功！")
                 }

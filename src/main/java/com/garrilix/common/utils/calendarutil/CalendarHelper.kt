@@ -20,24 +20,20 @@ import java.util.TimeZone
  */
 object CalendarHelper {
 
-    /**
-     * True when the calendar permission is missing: CalendarDrugNotifyUtil and
-     * CalendarDwNotifyUtil go on to write only on `!hasPermission(...)`.
-     */
-    fun hasPermission(context: Context): Boolean = !isPermitted(context)
+    /** True when the calendar may be read and written. */
+    fun hasPermission(context: Context): Boolean = isPermitted(context)
 
     /**
-     * True when no event with [title] and [description] is in the calendar (or it cannot be
-     * read): the utils report success on `!hasEvent(...)` after adding and a removal on
-     * `hasEvent(...)` after deleting.
+     * True when an event with [title] and [description] is in the calendar (false when it cannot
+     * be read).
      */
     fun hasEvent(context: Context, title: String, description: String): Boolean {
-        if (!isPermitted(context)) return true
+        if (!isPermitted(context)) return false
         context.contentResolver.query(
             Events.CONTENT_URI, arrayOf(Events._ID),
             "${Events.TITLE}=? AND ${Events.DESCRIPTION}=?", arrayOf(title, description), null
-        )?.use { return it.count == 0 }
-        return true
+        )?.use { return it.count > 0 }
+        return false
     }
 
     /**

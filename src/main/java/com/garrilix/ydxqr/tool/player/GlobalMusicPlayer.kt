@@ -76,8 +76,8 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
     }
 
     /**
-     * Returning false makes MediaPlayer call onCompletion next, which moves the state from 1 on to
-     * 7.
+     * The player is reset to idle (1). Returning true tells MediaPlayer the error is handled, so no
+     * onCompletion follows and play() waits for the next load.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         state = 9
@@ -88,7 +88,7 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return false;
+        return true;
     }
 
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -187,8 +187,9 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
         mediaPlayer?.let { player ->
             currentMusic = data
             try {
-                // If reset or setDataSource throws, the state keeps its previous value.
+                // reset leaves the player idle (1); if setDataSource throws, it stays so.
                 player.reset()
+                state = 1
                 player.setDataSource(currentMusic?.musicUrl.orEmpty())
                 state = 2
                 onStateListener?.invoke(state)

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /**
  * The 音乐 tab and the player. GlobalMusicPlayer and the player's companion live for the whole
@@ -123,6 +126,21 @@ class MusicScreensTest {
             Screens.tap(screen.window.decorView, "确定")
             Screens.idle(90_000)
             assertEquals(mode, playing, GlobalMusicPlayer.isPlaying())
+        }
+    }
+
+    @Test
+    fun aTrackThatFailsLeavesThePlayerIdleSoPlayWaitsForTheNextLoad() {
+        openPlayer("溪流")
+        GlobalMusicPlayer.pause()
+        ShadowMediaPlayer.addException(DataSource.toDataSource("missing.mp3"), IOException())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("broken.mp3"),
+            ShadowMediaPlayer.MediaInfo(60_000, 100).apply { scheduleErrorAtOffset(1_000, 1, 0) })
+        for (url in listOf("missing.mp3", "broken.mp3")) {
+            GlobalMusicPlayer.load(MusicData(url, url, null))
+            Screens.idle(2_000)
+            GlobalMusicPlayer.play()
+            assertEquals(url, 1, GlobalMusicPlayer.state)
         }
     }
 }
