@@ -20,15 +20,6 @@ interface DrugDao {
     @Query("select * from drug where time = :time")
     fun getDrugByTime(time: String): List<DrugNotifyItem>
 
-    /**
-     * Saves [bean] and returns true when no reminder has its time yet; returns false, saving
-     * nothing, when one has (the caller then says the time already exists).
-     */
-    fun exists(bean: DrugNotifyItem): Boolean {
-        val isFree = getDrugByTime(bean.time).isEmpty()
-        if (isFree) {
-            update(bean)
-        }
-        return isFree
-    }
+    /** True when a reminder already has [bean]'s time. */
+    fun exists(bean: DrugNotifyItem): Boolean = getDrugByTime(bean.time).isNotEmpty()
 }

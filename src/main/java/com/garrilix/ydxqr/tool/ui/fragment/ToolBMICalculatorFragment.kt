@@ -68,13 +68,14 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
         // 计算体重指数
         fun calculateBmi() {
             // The button is only restyled, never disabled, so this repeats the emptiness check
-            // from updateCalculateButton. If either field is empty, a tap does nothing.
+            // from updateCalculateButton. If either field is empty or no number (a lone "."), a
+            // tap does nothing.
             if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(height)) {
-                val floatWeight = weight.toFloat()
-                val floatHeight = height.toFloat()
+                val floatWeight = weight.toFloatOrNull() ?: return
+                val floatHeight = height.toFloatOrNull() ?: return
                 // BMI is kg divided by metres squared, and height is entered in cm. For example,
                 // 65 kg at 170 cm gives 65 / 1.7 / 1.7 ≈ 22.5.
-                val bmi = floatWeight / (floatHeight / 100) / (height.toFloat() / 100)
+                val bmi = floatWeight / (floatHeight / 100) / (floatHeight / 100)
                 var status = ""
                 // The bands are below 18.5, 18.5 to under 24, 24 to under 28, and the rest. 22.5
                 // therefore falls in "正常".

@@ -190,4 +190,10 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
             mDatabind.resetButton.text = "继续"
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pending tick holds this fragment: leaving the screen ends the chain.
+        timerHandler.removeMessages(1001)
+    }
 }

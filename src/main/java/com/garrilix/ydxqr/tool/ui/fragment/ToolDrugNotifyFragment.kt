@@ -164,11 +164,12 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
                     selectedDrug?.time = time
                     DatabaseManager.getDatabase().drugDao().let {
                         val exists = it.exists(selectedDrug!!)
-                        if (!exists) {
+                        if (exists) {
                             withContext(Dispatchers.Main) {
                                 ToastUtil.showToast("当前时间段提醒已存在！")
                             }
                         } else {
+                            it.update(selectedDrug!!)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.showToast("修改成功！")
                             }

@@ -88,6 +88,8 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
         }
 
         bottomAdapter.setOnItemClickListener { adapter, _, position ->
+            // A level header row (span 2) is no track.
+            if (bottomAdapter.data[position].spanSize == 2) return@setOnItemClickListener
             openPlayer(MusicData(
                 bottomAdapter.data[position].mb3Txt1,
                 bottomAdapter.data[position].mb3,
@@ -119,10 +121,10 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
             }
 
             // Insert a full-width header row whenever the level changes
+            lastLevel = ""
             for (i in 0 until listOrign.size) {
 
-                // lastLevel is a field that is not cleared per result, so the comparison carries
-                // over from the previous emission.
+                // lastLevel starts empty for each result, so the first level gets its header.
                 if (listOrign[i].level != lastLevel) {
                     lastLevel = listOrign[i].level
                     // Header row: only the level text, with span 2 so it takes a full row.

@@ -58,6 +58,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
     private var step: Int = 0
     private var isWaterNotifyOn: Boolean = false
     private var stepService: IStepService? = null
+    private var stepConnection: ServiceConnection? = null
     //0代表喝水提醒 1 代表吃药提醒
     private var notifyType: Int = 0
     private var isMedicineNotifyOn: Boolean = false
@@ -101,10 +102,11 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
 
     override fun createObserver() {
         super.createObserver()
-        // Received items are appended to bannerList. The click and image callbacks index into it
-        // by position.
+        // Received items replace bannerList's. The click and image callbacks index into it by
+        // position.
         mViewModel.bannerResult.observe(viewLifecycleOwner) { it ->
             if (it.lList.isNotEmpty()) {
+                bannerList.clear()
                 for (i in it.lList.indices) {
                     val bannerItem = BannerItem()
                     bannerItem.imgUrl = it.lList[i].imgUrl
@@ -208,7 +210,8 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
     }
 
     private fun checkActivityPermission() {
-      if (!SpUtils.getBoolean("KEY_CAN_REQUEST_SPORT_PERMISSION", true)) {
+      if (!SpUtils.getBoolean("KEY_CAN_REQUEST_SPORT_PERMISSION", true) &&
+            ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED) {
             ToastUtil.showToast("为了能正常读取步数信息,需要授权使用哦")
             return
         }
@@ -216,8 +219,8 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         // permission. Every other case goes straight to binding.
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             showActivityPermissionDialog()
-            // The flag is cleared right after the dialog is shown. Every later call takes the
-            // early return above, so the dialog is offered at most once.
+            // The flag is cleared right after the dialog is shown. Every later call without the
+            // permission takes the early return above, so the dialog is offered at most once.
             SpUtils.putBoolean("KEY_CAN_REQUEST_SPORT_PERMISSION", false)
         } else {
             bindStepService()
@@ -253,10 +256,9 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                 override fun onServiceConnected(name: ComponentName, service: IBinder) {
                     stepService = IStepService.Stub.asInterface(service)
                     if (SpUtils.getBoolean("手机计步",true)){
-                        // The polling coroutine lives in the fragment's lifecycleScope, so it ends
-                        // when the fragment is destroyed even though the bound service keeps
-                        // running.
-                        lifecycleScope.launch {
+                        // The polling coroutine lives in the view's lifecycleScope, so it ends
+                        // with the view, which unbinds the service in onDestroyView.
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // 每5秒更新一次步数
                             repeat(Int.MAX_VALUE) {
                                 try {
@@ -277,10 +279,9 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                                 }
                                 delay(5_000)
                                 // The "手机计步" flag is checked again only after each 5 second wait.
-                                // Cancelling lifecycleScope stops every coroutine in the
-                                // fragment's scope, not just this loop.
+                                // Cancelling stops this loop alone.
                                 if (!SpUtils.getBoolean("手机计步",true)){
-                                    lifecycleScope.cancel()
+                                    cancel()
                                 }
                             }
                         }
@@ -289,7 +290,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
 
                 override fun onServiceDisconnected(name: ComponentName) {
                 }
-            },
+            }.also { stepConnection = it },
             Context.BIND_AUTO_CREATE
         )
     }
@@ -558,5 +559,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stepConnection?.let { mActivity.unbindService(it) }
+        stepConnection = null
     }
 }

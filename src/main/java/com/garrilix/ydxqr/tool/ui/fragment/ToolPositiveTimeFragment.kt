@@ -97,7 +97,7 @@ open class ToolPositiveTimeFragment : BaseDbFragment<ToolStartSportViewModel, Fr
      * 重置
      */
     fun resetTimer(){
-        mDatabind.titleText.text = "00'00''00"
+        mDatabind.titleText.text = "00'00\"00"
         seconds = 0
         minutes = 0
         hours = 0
@@ -124,5 +124,11 @@ open class ToolPositiveTimeFragment : BaseDbFragment<ToolStartSportViewModel, Fr
             mDatabind.stopButton.text = "继续"
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pending tick holds this fragment: leaving the screen ends the chain.
+        timerHandler.removeMessages(1001)
     }
 }

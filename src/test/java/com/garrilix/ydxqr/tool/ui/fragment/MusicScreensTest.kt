@@ -71,6 +71,8 @@ class MusicScreensTest {
         assertEquals(listOf("夜雨", "海浪", "微风", "溪流"), tab.top.data.map { it.mb3Txt1 })
         assertEquals(listOf("# 放松", "鸟鸣", "篝火", "# 专注", "钢琴", "白噪音"), tab.bottomRows())
         val rows = tab.screen.findViewById<RecyclerView>(R.id.rvBottomMusic)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("a header opens nothing", null, shadowOf(Screens.app).nextStartedActivity)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val started = shadowOf(Screens.app).nextStartedActivity
         assertEquals(BaseReplaceFragmentActivity::class.java.name, started.component!!.className)

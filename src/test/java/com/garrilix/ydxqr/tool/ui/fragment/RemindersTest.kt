@@ -156,5 +156,11 @@ class RemindersTest {
         Screens.tap(screen.window.decorView, "确定") // the preset 08:00 is the first row's time
         awaitToast("当前时间段提醒已存在！")
         assertEquals("12:00", db { drugDao().getAll()[1].time })
+        row(list, 1, R.id.timeTv).performClick()
+        Screens.idle()
+        Screens.tap(screen.window.decorView, "09")
+        Screens.tap(screen.window.decorView, "确定")
+        awaitToast("修改成功！")
+        assertEquals("09:00", db { drugDao().getAll()[1].time })
     }
 }

@@ -59,6 +59,18 @@ class StepHomeTest {
     }
 
     @Test
+    fun permissionGrantedAfterTheDialogOnAnEarlierRunCountsStepsUntilTheScreenCloses() {
+        SpUtils.putBoolean("KEY_CAN_REQUEST_SPORT_PERMISSION", false)
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Devices.feedSteps(Screens.app, 300)
+        Screens.idle(5_000)
+        assertTrue(Screens.texts(screen.get().window.decorView).contains("300"))
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(Screens.app).boundServiceConnections.isEmpty())
+    }
+
+    @Test
     fun targetDialogSavesTargetsAndOkRefreshesTheTab() {
         val activity = launch()
         activity.findViewById<View>(R.id.circularProgress).let { (it.parent as View).performClick() }

@@ -54,5 +54,8 @@ class ToolBMICalculatorFragmentTest {
     }
 
     @Test
-    fun tapWithAnEmptyFieldDoesNothing() = assertNull(calculate("170", ""))
+    fun tapWithAnEmptyFieldOrNoNumberDoesNothing() {
+        assertNull(calculate("170", ""))
+        assertNull(calculate("170", "."))
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.ydxqr.R
 import com.garrilix.ydxqr.Screens
 import com.garrilix.ydxqr.tool.widget.CountDownProgressView
@@ -14,17 +15,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Sports timer: the 正计时 and 倒计时 pages of ToolSportsTypeFragment. */
 @RunWith(RobolectricTestRunner::class)
 class ToolSportsTypeFragmentTest {
+    private lateinit var controller: ActivityController<BaseReplaceFragmentActivity>
     private lateinit var screen: Activity
 
     @Before
     fun setUp() {
         Screens.startDevices()
-        screen = Screens.open(ToolSportsTypeFragment()).get()
+        controller = Screens.open(ToolSportsTypeFragment())
+        screen = controller.get()
         Screens.idle()
     }
 
@@ -49,7 +53,7 @@ class ToolSportsTypeFragmentTest {
         assertEquals(false, shown(R.id.startButton))
         tap(R.id.pauseButton)
         Screens.idle()
-        assertEquals("00'00''00", text(R.id.usersetting_top))
+        assertEquals("00'00\"00", text(R.id.usersetting_top))
         assertEquals(true, shown(R.id.startButton))
     }
 
@@ -108,5 +112,18 @@ class ToolSportsTypeFragmentTest {
         Screens.idle(1000)
         assertEquals("00'00\"03", text(R.id.usersetting_top))
         assertEquals("00'00\"58", text(R.id.hintText))
+    }
+
+    @Test
+    fun leavingTheScreenStopsBothTimers() {
+        tap(R.id.startButton)
+        pick(R.id.pickerSecond, 1)
+        tap(R.id.confirmButton)
+        Screens.idle(1000)
+        val countUp = screen.findViewById<TextView>(R.id.usersetting_top)
+        val countdown = screen.findViewById<TextView>(R.id.hintText)
+        controller.pause().stop().destroy()
+        Screens.idle(3000)
+        assertEquals("00'00\"01" to "00'00\"59", countUp.text.toString() to countdown.text.toString())
     }
 }
