@@ -39,7 +39,7 @@ class TextPickerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     // Selects the row showing this text, if there is one (callers pass the preset value).
-    fun ჺ(text: String) {
+    fun selectedItem(text: String) {
         val index = items.indexOf(text)
         if (index >= 0) moveTo(index, false)
     }

@@ -34,7 +34,7 @@ public class MagicIndicator extends FrameLayout {
         this.navigator = navigator;
         if (navigator != null) {
             addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.ᨋ();
+            navigator.notifyDataSetChanged();
             navigator.onPageSelected(selected);
         }
     }

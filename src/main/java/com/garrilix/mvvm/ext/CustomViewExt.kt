@@ -9,11 +9,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import unnamed.u166c
-import unnamed.u19b2
-import unnamed.ub1e
 
 /** Sets the layout manager and adapter; isScroll turns nested scrolling on or off. */
 fun RecyclerView.setupRecyclerView(
@@ -38,9 +38,10 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>):
 }
 
 /**
- * Shows [titles] (read live, so titles added later appear after navigator.ᨋ()) over the pager:
- * the indicator follows its pages, a tapped title selects its page. adjustMode spreads the
- * titles over the width; offscreenLimit is the pager's offscreen page limit.
+ * Shows [titles] (read live, so titles added later appear after
+ * navigator.notifyDataSetChanged()) over the pager: the indicator follows its pages, a tapped
+ * title selects its page. adjustMode spreads the titles over the width; offscreenLimit is the
+ * pager's offscreen page limit.
  */
 fun MagicIndicator.bindViewPager2(
     viewPager: ViewPager2,
@@ -50,16 +51,16 @@ fun MagicIndicator.bindViewPager2(
 ) {
     val navigator = CommonNavigator(context)
     navigator.isAdjustMode = adjustMode
-    navigator.adapter = object : ub1e() {
-        override fun ؼ(): Int = titles.size
+    navigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int = titles.size
 
-        override fun ހ(context: Context): u166c {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.setColors(Color.parseColor("#226FF4"))
             return indicator
         }
 
-        override fun ဆ(context: Context, index: Int): u19b2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val title = ClipPagerTitleView(context)
             title.text = titles[index]
             title.textColor = Color.parseColor("#ACACAC")

@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's CommonNavigator (the library is not served): a row of titles from
-// the adapter (unnamed.ub1e) with its indicator laid under them, both following the pager.
+// the adapter with its indicator laid under them, both following the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.u166c;
-import unnamed.u19b2;
-import unnamed.ub1e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
 
     private final LinearLayout titleRow;
-    private final List<u19b2> titles = new ArrayList<>();
-    private u166c indicator;
-    private ub1e adapter;
+    private final List<IPagerTitleView> titles = new ArrayList<>();
+    private IPagerIndicator indicator;
+    private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private int position;
     private float offset;
@@ -40,18 +40,18 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
-    public ub1e getAdapter() {
+    public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(ub1e adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        ᨋ();
+        notifyDataSetChanged();
     }
 
     // Rebuilds the titles and the indicator from the adapter (callers call it after their title
     // list changed).
-    public void ᨋ() {
+    public void notifyDataSetChanged() {
         removeAllViews();
         titleRow.removeAllViews();
         titles.clear();
@@ -60,14 +60,14 @@ public class CommonNavigator extends FrameLayout {
             return;
         }
         Context context = getContext();
-        for (int i = 0; i < adapter.ؼ(); i++) {
-            u19b2 title = adapter.ဆ(context, i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            IPagerTitleView title = adapter.getTitleView(context, i);
             titles.add(title);
             titleRow.addView((View) title, adjustMode
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        indicator = adapter.ހ(context);
+        indicator = adapter.getIndicator(context);
         if (indicator != null) {
             addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }

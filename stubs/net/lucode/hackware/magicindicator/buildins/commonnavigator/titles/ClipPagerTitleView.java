@@ -9,9 +9,9 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.u19b2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class ClipPagerTitleView extends TextView implements u19b2 {
+public class ClipPagerTitleView extends TextView implements IPagerTitleView {
 
     private int clipColor = 0xFFFFFFFF;
     private float coverStart;

@@ -36,7 +36,7 @@ class SelectDrugKeepDayDialog(
             dItems.add(i.toString())
         }
         dayTpv.setData(dItems)
-        dayTpv.ჺ(selectDay)
+        dayTpv.selectedItem(selectDay)
         dayTpv.setOnSelectedListener {
             selectDay = dItems[it].trim()
         }

@@ -53,8 +53,8 @@ class SelectDrugNotifyTimeDialog(
         }
         hourTpv.setData(hItems)
         minuteTpv.setData(sItems)
-        hourTpv.ჺ(selectedHour)
-        minuteTpv.ჺ(selectedMinute)
+        hourTpv.selectedItem(selectedHour)
+        minuteTpv.selectedItem(selectedMinute)
         // The listener's argument indexes hItems and sItems, so these lists must stay the ones
         // passed to setData.
         hourTpv.setOnSelectedListener {

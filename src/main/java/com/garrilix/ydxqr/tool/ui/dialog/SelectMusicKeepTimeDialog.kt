@@ -27,7 +27,7 @@ class SelectMusicKeepTimeDialog(
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener { onCancelClick() }
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener { onConfirmClick() }
         findViewById<TextPickerView>(R.id.musicTimeTpv).setData(contentList.toList())
-        findViewById<TextPickerView>(R.id.musicTimeTpv).ჺ(selectedTime)
+        findViewById<TextPickerView>(R.id.musicTimeTpv).selectedItem(selectedTime)
         findViewById<TextPickerView>(R.id.musicTimeTpv).setOnSelectedListener {
             // The index lines up with contentList because the picker was given the same list in
             // the same order. Only values picked here are trimmed.

@@ -72,7 +72,7 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
             titles.add("未获得勋章")
             fragments.add(ToolMedalDetailListFragment.newInstance(1, result))
             fragments.add(ToolMedalDetailListFragment.newInstance(0, result))
-            mDatabind.magicIndicator.navigator.ᨋ()
+            mDatabind.magicIndicator.navigator.notifyDataSetChanged()
             mDatabind.vpMedal.adapter?.notifyDataSetChanged()
             // With two pages the limit is 1, so both pages stay created.
             mDatabind.vpMedal.offscreenPageLimit = fragments.size - 1

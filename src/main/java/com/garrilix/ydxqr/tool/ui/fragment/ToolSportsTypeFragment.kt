@@ -17,15 +17,15 @@ import com.garrilix.ydxqr.tool.viewmodel.ToolSportsTypeViewModel
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
 import unnamed.DensityUtils
 import unnamed.LayoutPaddingHelper
 import unnamed.StatusBarUtils
-import unnamed.u166c
-import unnamed.u19b2
-import unnamed.ub1e
 
 class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragmentSportsTypeBinding>() {
 
@@ -93,12 +93,12 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         val commonNavigator = CommonNavigator(mActivity)
         // Adjust mode spreads the titles evenly across the indicator width.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : ub1e() {
-            override fun ؼ(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return this@ToolSportsTypeFragment.titles?.size ?: 0
             }
 
-            override fun ހ(context: Context): u166c {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 val lineHeight = context.resources.getDimension(R.dimen.common_navigator_height)
                 val offset = DensityUtils.dpToPx(context, 1.0)
@@ -110,7 +110,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
                 return indicator
             }
 
-            override fun ဆ(context: Context, index: Int): u19b2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = ClipPagerTitleView(context)
                 clipPagerTitleView.text = this@ToolSportsTypeFragment.titles?.get(index)
                 clipPagerTitleView.textColor = Color.parseColor("#ACACAC")

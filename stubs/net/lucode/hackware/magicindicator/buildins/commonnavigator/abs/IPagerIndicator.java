@@ -1,13 +1,12 @@
-// Stand-in for MagicIndicator's indicator type, which the app reaches only as unnamed.u166c
-// (the library is not served): a view that CommonNavigator lays under the titles and moves with
-// the pager.
-package unnamed;
+// Stand-in for MagicIndicator's IPagerIndicator (the library is not served): a view that
+// CommonNavigator lays under the titles and moves with the pager.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.graphics.RectF;
 
 import java.util.List;
 
-public interface u166c {
+public interface IPagerIndicator {
 
     // Bounds of each title inside the navigator, given after every layout.
     void onTitleBounds(List<RectF> bounds);
