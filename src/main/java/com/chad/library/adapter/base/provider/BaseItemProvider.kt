@@ -27,29 +27,29 @@ abstract class BaseItemProvider<T> {
      * Returns the list itself rather than a copy, so additions made through it are kept by the
      * provider.
      */
-    fun ᣗ() = longClickViewIds
+    fun getChildLongClickViewIds() = longClickViewIds
 
-    fun ဆ() = clickViewIds
+    fun getChildClickViewIds() = clickViewIds
 
     /**
-     * Inflates the layout id from ת() into parent; viewType is not used here.
+     * Inflates the layout id from getLayoutId() into parent; viewType is not used here.
      */
-    open fun ჺ(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewInflateUtils.inflate(parent, ת()))
+    open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(ViewInflateUtils.inflate(parent, getLayoutId()))
     }
 
     @LayoutRes
-    abstract fun ת(): Int
+    abstract fun getLayoutId(): Int
 
-    open fun ހ(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
+    open fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
 
-    open fun ᕷ(viewHolder: BaseViewHolder, position: Int) {}
+    open fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {}
 
     open fun ጷ(holder: BaseViewHolder) {}
 
     open fun ᖽ(holder: BaseViewHolder) {}
 
-    abstract fun ؼ(helper: BaseViewHolder, item: T)
+    abstract fun convert(helper: BaseViewHolder, item: T)
 
     open fun ଌ(helper: BaseViewHolder, view: View, item: T, position: Int) {}
 
