@@ -28,9 +28,8 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᐋ() {
-        super.ᐋ()
-        // If binding is null, the layout shows with no text set and no button handlers.
+    override fun onCreate() {
+        super.onCreate()
         val binding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(ᑄ)
 
         if (binding != null) {
@@ -44,16 +43,13 @@ class PayBindDialog(
             binding.tvContent.text =
                 "你的账号当前还未绑定${if (payType != 2) "微信" else "支付宝"} \n绑定成功后方可提现～"
 
-            // Cancel runs only the optional confirmCallback; bind reports payType to callback
-            // instead.
             binding.btnCancel.setOnClickListener {
                 confirmCallback?.invoke()
-                ᖇ()
+                dismiss()
             }
             binding.btnBind.setOnClickListener {
-                // callback runs before ᖇ(), in both handlers of this dialog.
                 callback.invoke(payType)
-                ᖇ()
+                dismiss()
             }
 
 

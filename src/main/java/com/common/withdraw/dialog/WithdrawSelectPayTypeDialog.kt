@@ -22,7 +22,7 @@ class WithdrawSelectPayTypeDialog(
     }
 
     /**
-     * Starts at 2 to agree with the row selected in ᐋ; the row clicks only ever assign 1 or 2.
+     * Starts at 2 to agree with the row selected in onCreate.
      */
     var payType = 2
 
@@ -31,21 +31,20 @@ class WithdrawSelectPayTypeDialog(
         Log.e("devuser", "onDestroy---")
     }
 
-    override fun ૠ() {
-        super.ૠ()
+    override fun onDismiss() {
+        super.onDismiss()
         Log.e("devuser", "onDismiss---")
     }
 
-    override fun ᐋ() {
-        super.ᐋ()
+    override fun onCreate() {
+        super.onCreate()
 
         val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(ᑄ)
 
         if (binding != null) {
-            // Close reports 0, which confirm never sends, so callers can tell cancel from a
-            // choice.
+            // Close reports 0.
             binding.btnClose.setOnClickListener {
-                ᖇ()
+                dismiss()
                 callback.invoke(0)
             }
 
@@ -77,14 +76,13 @@ class WithdrawSelectPayTypeDialog(
                 binding.ivWxChecked.visibility = View.GONE
             }
 
-            // Both branches send payType itself, so only 1 or 2 reach callback from here.
             binding.btnConfirm.setOnClickListener {
                 // 2:支付宝 1:微信
                 if (payType == 2) {
-                    ᖇ()
+                    dismiss()
                     callback.invoke(2)
                 } else {
-                    ᖇ()
+                    dismiss()
                     callback.invoke(1)
                 }
             }

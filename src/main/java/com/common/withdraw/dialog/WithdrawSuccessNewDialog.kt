@@ -15,7 +15,6 @@ import unnamed.OneArgCallback
 @SuppressLint("ViewConstructor")
 class WithdrawSuccessNewDialog protected
 constructor() : CenterPopupView(null) {
-    // Defaults: amount 0f shows as "+0.0", and payType 0 shows the 微信 icon.
     private var amount = 0f
     private var payType = 0
     private var tipText: String? = null
@@ -31,10 +30,10 @@ constructor() : CenterPopupView(null) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᐋ() {
-        super.ᐋ()
+    override fun onCreate() {
+        super.onCreate()
 
-        ᖇ?.let {
+        dialog?.let {
             val windowParams = it.window?.attributes!!
             // Darkens what lies behind the window by 0.7. FLAG_DIM_BEHIND is needed for dimAmount
             // to take effect.
@@ -47,7 +46,6 @@ constructor() : CenterPopupView(null) {
 
         if (binding != null) {
             Log.e("devuser", "moneyTv:${binding.moneyTv}")
-            // Float concatenation: 12.5f becomes "+12.5".
             binding.moneyTv.text = "+" + amount
 
             // payType 2 shows the 支付宝 icon; every other value shows 微信.
@@ -59,8 +57,7 @@ constructor() : CenterPopupView(null) {
             )
 
 
-            // Parsed as HTML so that <br> breaks the line. A null detailText is rendered as the
-            // word "null".
+            // Parsed as HTML so that <br> breaks the line.
             val content = "收到一个新的提现任务<br>$detailText"
             val source = Html.fromHtml(content)
             binding.tvContent.text = source
@@ -69,13 +66,13 @@ constructor() : CenterPopupView(null) {
 
             // Cancel reports 0 and confirm reports 1.
             binding.btnCancel.setOnClickListener {
-                ᖇ()
+                dismiss()
                 callback?.invoke(0)
             }
 
             binding.btnConfirm.setOnClickListener {
 
-                ᖇ()
+                dismiss()
                 callback?.invoke(1)
 
             }
@@ -86,7 +83,6 @@ constructor() : CenterPopupView(null) {
     override fun ᑄ() {
         super.ᑄ()
         val layoutParams = popupContentView.layoutParams
-        // The height is the ScreenUtils screen height plus 100, e.g. 2400 becomes 2500.
         layoutParams.height = ScreenUtils.getScreenHeight(AppConstants.appContext) + 100
         popupContentView.layoutParams = layoutParams
 

@@ -27,10 +27,10 @@ class WithdrawTipDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᐋ() {
-        super.ᐋ()
+    override fun onCreate() {
+        super.onCreate()
 
-        ᖇ?.let {
+        dialog?.let {
             val windowParams = it.window?.attributes!!
             // Dims the content behind by 0.7. The dimAmount only applies while FLAG_DIM_BEHIND is
             // set.
@@ -50,14 +50,13 @@ class WithdrawTipDialog(
 
             binding.tvContent.text = if (tipType == 0) "赚更多红包再来提现吧~" else "今日“极速提现”提现次数已\n用完，明日再来提现吧~"
 
-            // Both buttons report 0, so callback cannot tell close from confirm.
             binding.btnClose.setOnClickListener {
-                ᖇ()
+                dismiss()
                 callback.invoke(0)
             }
 
             binding.btnConfirm.setOnClickListener {
-                ᖇ()
+                dismiss()
                 callback.invoke(0)
             }
         }
@@ -66,8 +65,6 @@ class WithdrawTipDialog(
     override fun ᑄ() {
         super.ᑄ()
         val layoutParams = popupContentView.layoutParams
-        // The height is the ScreenUtils screen height plus 100, so the content runs taller than
-        // the screen.
         layoutParams.height = ScreenUtils.getScreenHeight(AppConstants.appContext) + 100
         popupContentView.layoutParams = layoutParams
     }
