@@ -90,7 +90,7 @@ class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, null) 
                 }
             }
         }
-        adapter?.ᡡ(mutableList)
+        adapter?.setList(mutableList)
         // Posted so the scroll runs after the new list has been handed to the RecyclerView.
         findViewById<RecyclerView>(R.id.recycler).post {
             scrollToProgress()
