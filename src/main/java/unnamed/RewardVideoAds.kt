@@ -47,7 +47,6 @@ object RewardVideoAds {
         onSuccess: OneArgCallback<Int, Unit>? = null,
         onFailed: OneArgCallback<Int, Unit>? = null,
     ) {
-        // A null activity returns at once, so neither onSuccess nor onFailed is called.
         if (activity == null) return
         if (mRewardVideoPresenter == null) {
             mRewardVideoPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
@@ -55,13 +54,11 @@ object RewardVideoAds {
         val taskId = param.taskId
         val did = param.did
         val rewardRequest = RewardRequestBuilder(activity, param.type)
-        // TextUtils.isEmpty is true for null and for "", so a missing taskId or did is sent as "".
         rewardRequest.setTaskInfo(
             param.position, if (TextUtils.isEmpty(taskId)) "" else taskId, if (TextUtils.isEmpty(did)) "" else did
         )
         rewardRequest.setListener(object : RewardResultListener {
             override fun onReward(bean: GoldBean, s: String) {
-                // Both callbacks receive param.position, not the GoldBean or the error text.
                 onSuccess?.invoke(param.position)
             }
 
@@ -70,8 +67,6 @@ object RewardVideoAds {
             }
         })
         AppConstants.update(0)
-        // The safe call means that if the presenter reads null here, no ad is shown and no
-        // callback fires.
         mRewardVideoPresenter?.showAd(activity, rewardRequest.build(param.type, param.position), RewardRequestCallback(rewardRequest))
     }
 
@@ -100,7 +95,6 @@ object RewardVideoAds {
                 onFinish?.invoke(position)
             }
         }
-        // All three callbacks get the same position that was passed in.
         mInteractionAdPresenter?.showAd(position, callback, activity)
     }
 }

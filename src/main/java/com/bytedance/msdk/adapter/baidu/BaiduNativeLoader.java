@@ -63,8 +63,6 @@ public class BaiduNativeLoader {
         if (nativeManager == null) {
             nativeManager = new BaiduNativeManager(context, adapter.getAdSlotId());
         }
-        // The token is built from the loader's own slot, not from the adSlot argument. It is null
-        // when no request parameters can be built.
         RequestParameters requestParameters = adapter.getRequestParameters(this.adSlot);
         if (requestParameters != null) {
             return nativeManager.getFeedBiddingToken(requestParameters);
@@ -85,7 +83,6 @@ public class BaiduNativeLoader {
             if (baiduSlotOption != null) {
                 styleParams = baiduSlotOption.getBaiduNativeSmartOptStyleParams();
                 String appSid = baiduSlotOption.getAppSid();
-                // An empty app sid is ignored, so the manager keeps whatever sid it already had.
                 if (!TextUtils.isEmpty(appSid)) {
                     nativeManager.setAppSid(appSid);
                 }
@@ -123,19 +120,13 @@ public class BaiduNativeLoader {
         @Override
         @JProtect
         public void onNativeLoad(List<NativeResponse> list) {
-            // A null or empty result is reported as a failure with a fixed message, not as an
-            // empty load.
             if (list == null || list.size() <= 0) {
                 adapter.notifyAdFailed(new AdError("请求成功，但无广告可用"));
                 return;
             }
             List<TTBaseAd> list2 = new ArrayList();
             for (NativeResponse nativeResponse : list) {
-                // Null entries are skipped. If every entry is null, an empty list is still
-                // reported through notifyAdLoaded rather than notifyAdFailed.
                 if (nativeResponse != null) {
-                    // Every non-null response is assumed to be an XAdNativeResponse; any other
-                    // subtype would throw ClassCastException here.
                     list2.add(new BaiduNativeAd((XAdNativeResponse) nativeResponse));
                 }
             }
@@ -183,13 +174,9 @@ public class BaiduNativeLoader {
             setImages(nativeResponse.getMultiPicUrls());
             String appPackage = nativeResponse.getAppPackage();
             setPackageName(appPackage);
-            // The same four-field check drives both the download flag here and interaction type 4
-            // below, so the two always agree.
             setIsAppDownload(hasAppDetails(nativeResponse));
 
             setAppName(nativeResponse.getBrandName());
-            // The size is narrowed to int for setAppSize, while setPackageSizeBytes gets the value
-            // without the cast.
             setAppSize((int) nativeResponse.getAppSize());
             setAuthorName(nativeResponse.getPublisher());
             setPermissionsUrl(nativeResponse.getAppPermissionLink());
@@ -197,8 +184,6 @@ public class BaiduNativeLoader {
             setPackageSizeBytes(nativeResponse.getAppSize());
 
             List<DislikeEvent> dislikeEvents = nativeResponse.getDislikeList();
-            // The dislike list goes into extras only when it is non-empty. The key differs from
-            // the single item read back in dislikeClick.
             if (dislikeEvents != null && dislikeEvents.size() > 0) {
                 //Dislike接入
                 putExtraMsg("baidu_dislike_info", dislikeEvents);
@@ -206,9 +191,6 @@ public class BaiduNativeLoader {
 
             //客户端bid，ecpm是直接获取真实价格
             if (adapter.isClientBidding()) {
-                // If getECPMLevel is not a number, Double.valueOf throws and the price stays 0.0
-                // instead of failing construction. For example, "1500" gives 1500.0, while "" or
-                // null gives 0.0.
                 double ecpmValue = 0.0;
                 try {
                     ecpmValue = Double.valueOf(nativeResponse.getECPMLevel());
@@ -233,9 +215,6 @@ public class BaiduNativeLoader {
             // any response is wrapped.
             if (BaiduAdapterUtil.isNativeSmartOpt(nativeResponse.getStyleType())) {
                 setExpressAd(true);
-                // Style type is checked before material type: 28, 29, 30, 33 and 34 give mode 3,
-                // 35 and 36 give mode 4, and 37 or video material gives mode 5. Any other style
-                // type leaves the image mode unset.
                 if (nativeResponse.getStyleType() == 28 || nativeResponse.getStyleType() == 29 || nativeResponse.getStyleType() == 30
                         || nativeResponse.getStyleType() == 33 || nativeResponse.getStyleType() == 34) {
                     setImageMode(3);
@@ -266,9 +245,6 @@ public class BaiduNativeLoader {
             } else {
                 setExpressAd(false);
 
-                // Exactly three multi-pic URLs win over video. For example, three pictures plus a
-                // video URL give mode 4. Two or four pictures fall through to the video check,
-                // then to mode 3.
                 if (nativeResponse.getMultiPicUrls() != null && nativeResponse.getMultiPicUrls().size() == 3) {
                     setImageMode(4);
                 } else if (!TextUtils.isEmpty(nativeResponse.getVideoUrl()) || nativeResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO) {
@@ -376,8 +352,6 @@ public class BaiduNativeLoader {
                         DownloadImageTask downloadImageTask2 = new DownloadImageTask(textView);
                         downloadImageTask2.execute(new String[]{nativeResponse.getAdLogoUrl()});
 
-                        // Old children are cleared and the logo container is resized to 38 by 13
-                        // dp, whatever size the layout gave it.
                         logoView.removeAllViews();
                         ViewGroup.LayoutParams params = logoView.getLayoutParams();
                         params.width = BaiduAdapterUtil.dp2px(context,38);
@@ -388,9 +362,6 @@ public class BaiduNativeLoader {
                     //设置摇一摇布局
                     try {
                         Logger.d("TMe", "--==-- baidu shakeView enter");
-                        // The shake view is 80 by 80 by default, and each side is overridden only
-                        // by a positive slot value. For example, width 120 with height 0 gives 120
-                        // by 80.
                         int w = 80;
                         int h = 80;
                         if (adSlot != null) {
@@ -558,9 +529,6 @@ public class BaiduNativeLoader {
         public int getDownloadStatus() {
             if (nativeResponse != null) {
                 int downloadStatus = nativeResponse.getDownloadStatus();
-                // Maps the response's download status to the mediation codes: 0 to 100 inclusive
-                // gives 2, 101 gives 9, 102 gives 12, 103 gives 10, 104 gives 11, any other value
-                // gives 1. For example, 57 gives 2, and -3 or 105 gives 1.
                 if (downloadStatus >= 0 && downloadStatus <= 100) {
                     //下载中
                     return 2;
@@ -576,8 +544,6 @@ public class BaiduNativeLoader {
                     return 1;
                 }
             }
-            // -1 is returned only when there is no response at all, which keeps it apart from the
-            // catch-all 1 above.
             return -1;
         }
 
@@ -619,8 +585,6 @@ public class BaiduNativeLoader {
 
         @Override
         public GMAdConstant.AdIsReadyStatus isReadyStatus() {
-            // Readiness needs the loader's context, so an ad from a loader that never had a
-            // context is always reported not ready.
             if (nativeResponse != null && context != null && nativeResponse.isAdAvailable(context)) {
                 return GMAdConstant.AdIsReadyStatus.AD_IS_READY;
             }
@@ -639,8 +603,6 @@ public class BaiduNativeLoader {
         @Override
         public void dislikeClick(String disLikeInfo, Map<String, Object> localExtra) {
             super.dislikeClick(disLikeInfo, localExtra);
-            // The chosen DislikeEvent must arrive under baidu_dislike_click_item; without it, only
-            // a log line is written and nothing is passed to the response.
             if (localExtra != null && localExtra.get("baidu_dislike_click_item") instanceof DislikeEvent) {
                 DislikeEvent baiduNativeDislikeItem = (DislikeEvent) localExtra.get("baidu_dislike_click_item");
                 if (nativeResponse != null) {
@@ -653,8 +615,6 @@ public class BaiduNativeLoader {
         }
 
         private boolean hasAppDetails(NativeResponse nativeResponse) {
-            // All four fields must be non-empty; one missing value makes the ad count as
-            // non-download.
             return !TextUtils.isEmpty(nativeResponse.getAppVersion())
                     && !TextUtils.isEmpty(nativeResponse.getPublisher())
                     && !TextUtils.isEmpty(nativeResponse.getAppPrivacyLink())
