@@ -316,34 +316,34 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                // vm != null
-                boolean vmJavaLangObjectNull = false;
-                // vm
-                com.garrilix.ydxqr.tool.ui.fragment.LogOutFragment.ProxyClick vm = proxyClick;
+                // proxyClick != null
+                boolean proxyClickJavaLangObjectNull = false;
+                // proxyClick
+                com.garrilix.ydxqr.tool.ui.fragment.LogOutFragment.ProxyClick proxyClick = this.proxyClick;
 
 
                 // A null proxy makes the tap a no-op.
-                vmJavaLangObjectNull = (vm) != (null);
-                if (vmJavaLangObjectNull) {
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
+                if (proxyClickJavaLangObjectNull) {
 
 
-                    vm.toClearUser();
+                    proxyClick.toClearUser();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // vm != null
-                boolean vmJavaLangObjectNull = false;
-                // vm
-                com.garrilix.ydxqr.tool.ui.fragment.LogOutFragment.ProxyClick vm = proxyClick;
+                // proxyClick != null
+                boolean proxyClickJavaLangObjectNull = false;
+                // proxyClick
+                com.garrilix.ydxqr.tool.ui.fragment.LogOutFragment.ProxyClick proxyClick = this.proxyClick;
 
 
-                vmJavaLangObjectNull = (vm) != (null);
-                if (vmJavaLangObjectNull) {
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
+                if (proxyClickJavaLangObjectNull) {
 
 
-                    vm.toggleAgreed();
+                    proxyClick.toggleAgreed();
                 }
                 break;
             }
