@@ -7,8 +7,7 @@ import com.garrilix.ydxqr.R
 import unnamed.DrugNotifyItem
 
 /**
- * Rows of drug reminders. The switch icon shows selected only when status is exactly 1. Any other
- * value, including 0, shows it off.
+ * Rows of drug reminders; the switch icon is selected when status is 1.
  */
 class ToolDrugNotifyAdapter: BaseQuickAdapter<DrugNotifyItem, BaseViewHolder>(R.layout.tool_item_drug_notify) {
     override fun convert(holder: BaseViewHolder, item: DrugNotifyItem) {

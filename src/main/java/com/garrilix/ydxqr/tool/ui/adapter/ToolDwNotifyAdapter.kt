@@ -12,8 +12,6 @@ class ToolDwNotifyAdapter: BaseQuickAdapter<DwNotifyItem, BaseViewHolder>(R.layo
         holder.setText(R.id.numTv, item.num)
         holder.setText(R.id.timeTv, item.time)
         val switchIv = holder.getView<ImageView>(R.id.switchIv)
-        // Same binding as the drug reminder rows: status 1 selects the switch icon, and any other
-        // value leaves it unselected.
         switchIv.isSelected = item.state == 1
     }
 }

@@ -11,8 +11,7 @@ class ToolMainBottomMusicAdapter :
     BaseMultiItemQuickAdapter<ToolMainMusicModel.Result.Ylist, BaseViewHolder>() {
 
     /**
-     * Type 0 rows are headers showing level. Type 1 rows show title, text and image. Each item's
-     * own type picks its layout, not its position.
+     * Type 0 rows are headers showing level. Type 1 rows show title, text and image.
      */
     init {
         addItemType(0, R.layout.tool_item_main_bottom_music_type)
@@ -20,7 +19,6 @@ class ToolMainBottomMusicAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: ToolMainMusicModel.Result.Ylist) {
-        // Any view type other than 0 or 1 binds nothing.
         when (holder.itemViewType) {
             0 -> holder.setText(R.id.tvMusicType, item.level)
             1 -> {

@@ -14,8 +14,6 @@ class ToolMainTopMusicAdapter :
     override fun convert(holder: BaseViewHolder, item: ToolMainMusicModel.Result.Ylist) {
         holder.setText(R.id.tvTopTitle, item.mb3Txt1)
         holder.setText(R.id.tvTopContent, item.mb3Txt2)
-        // Same title, content and image binding as the type 1 rows in ToolMainBottomMusicAdapter,
-        // so change both together.
         ImageLoader.loadRounded(context, item.mb3Img1, holder.getView<ImageView>(R.id.ivTopMusic), 16)
     }
 }

@@ -14,8 +14,7 @@ class ToolMedalUserAdapter(layoutResId: Int) :
     BaseQuickAdapter<ToolMedalListModel.Result.MyList, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: ToolMedalListModel.Result.MyList) {
-        // flag is compared as a string. Only "0" means not yet earned; any other value shows img2
-        // and the riQi text.
+        // "0": not yet earned
         if (item.flag == "0") {
             ImageLoader.loadImage(context, item.img1, holder.getView<ImageView>(R.id.ivToolMedalPicUser))
             holder.setText(R.id.tvToolMedalDate, "-暂未获得-")

@@ -12,8 +12,6 @@ class ToolStepTrendAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ToolStepTrendModel) {
         holder.setText(R.id.tvTrendStepNum, item.stepNum.toString())
-        // Calories are truncated, not rounded, so 123.9 shows as "123". Distance is formatted by
-        // FormatUtils, and the step count is shown raw.
         holder.setText(
             R.id.tvTrendCalorie,
           StepConverter.stepsToCalories(item.stepNum).toInt().toString()

@@ -12,8 +12,6 @@ class ToolUserMoreAdapter :
 
 
     override fun convert(holder: BaseViewHolder, item: ToolMainUserMoreModel.Result.About) {
-        // Icon and text are set on every bind, so a recycled row never keeps a previous item's
-        // icon or label.
         ImageLoader.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivUserMore))
         holder.setText(R.id.tvUserMore, item.text)
     }
