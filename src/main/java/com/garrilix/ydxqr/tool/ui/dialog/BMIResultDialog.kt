@@ -20,11 +20,8 @@ class BMIResultDialog(
 
     override fun onCreate() {
         super.onCreate()
-        // The layout reuses medal-detail view ids: the title view gets bmiNum and the status view
-        // gets bmiResult, both shown exactly as passed in.
         findViewById<TextView>(R.id.tvMedalDetailTitle).text=bmiNum
         findViewById<TextView>(R.id.tvMedalDetailStatus).text=bmiResult
-        // The close icon and the close button behave the same and only dismiss.
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             onCloseIconClick(it)
         }

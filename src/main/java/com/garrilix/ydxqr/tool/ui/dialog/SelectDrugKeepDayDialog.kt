@@ -22,7 +22,7 @@ class SelectDrugKeepDayDialog(
 
     override fun onCreate() {
         super.onCreate()
-        var dayTpv: TextPickerView = findViewById(R.id.dayTpv)
+        val dayTpv: TextPickerView = findViewById(R.id.dayTpv)
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
             onCancelClick(it)
         }
@@ -30,8 +30,6 @@ class SelectDrugKeepDayDialog(
             onConfirmClick(it)
         }
         val dItems = ArrayList<String>()
-        // 0..90 is inclusive, giving 91 entries where index i holds the text of i, so a picker
-        // index maps straight to a day count.
         for (i in 0..90) {
             dItems.add(i.toString())
         }
@@ -47,8 +45,6 @@ class SelectDrugKeepDayDialog(
     }
 
     private fun onConfirmClick(view: View?) {
-        // Saved as an Int before confirmCallback runs, so the callback can read the new value.
-        // toInt() throws if selectDay is not a plain integer string.
         SpUtils.put("DRUG_KEEP_DAY", selectDay.toInt())
         confirmCallback.invoke()
         dismiss()

@@ -25,8 +25,8 @@ class SelectDrugNotifyTimeDialog(
 
     override fun onCreate() {
         super.onCreate()
-        var hourTpv: TextPickerView = findViewById(R.id.hTimeTpv)
-        var minuteTpv: TextPickerView = findViewById(R.id.sTimeTpv)
+        val hourTpv: TextPickerView = findViewById(R.id.hTimeTpv)
+        val minuteTpv: TextPickerView = findViewById(R.id.sTimeTpv)
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
             onCancelClick(it)
         }
@@ -35,8 +35,6 @@ class SelectDrugNotifyTimeDialog(
         }
         val hItems = ArrayList<String>()
         for (i in 0..23) {
-            // Values below 10 get a leading zero so every entry has two digits, matching the
-            // defaults and producing "HH:mm".
             if (i < 10) {
                 hItems.add("0$i")
             } else {
@@ -55,8 +53,6 @@ class SelectDrugNotifyTimeDialog(
         minuteTpv.setData(sItems)
         hourTpv.selectedItem(selectedHour)
         minuteTpv.selectedItem(selectedMinute)
-        // The listener's argument indexes hItems and sItems, so these lists must stay the ones
-        // passed to setData.
         hourTpv.setOnSelectedListener {
             selectedHour = hItems[it].trim()
         }
@@ -70,7 +66,7 @@ class SelectDrugNotifyTimeDialog(
     }
 
     private fun onConfirmClick(view: View?) {
-        // Sends "HH:mm". For example, hour 8 and minute 5 give "08:05".
+        // "HH:mm"
         confirmCallback.invoke("$selectedHour:$selectedMinute")
         dismiss()
     }

@@ -13,8 +13,7 @@ class SelectMusicKeepTimeDialog(
 ) : CenterPopupView(context) {
 
     /**
-     * The picker starts on the middle entry, e.g. index 2 of five entries. An empty array throws
-     * here, when the dialog is built.
+     * The picker starts on the middle entry.
      */
     private var selectedTime: String = contentList[contentList.size / 2]
 
@@ -29,8 +28,6 @@ class SelectMusicKeepTimeDialog(
         findViewById<TextPickerView>(R.id.musicTimeTpv).setData(contentList.toList())
         findViewById<TextPickerView>(R.id.musicTimeTpv).selectedItem(selectedTime)
         findViewById<TextPickerView>(R.id.musicTimeTpv).setOnSelectedListener {
-            // The index lines up with contentList because the picker was given the same list in
-            // the same order. Only values picked here are trimmed.
             selectedTime = contentList[it].trim()
         }
     }
