@@ -7,10 +7,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
-/**
- * Lint flags custom views without the standard constructors; this popup is only built in code with
- * a FragmentActivity.
- */
 @SuppressLint("ViewConstructor")
 class LogOutSuccessDialog(
     context: FragmentActivity,
@@ -19,8 +15,7 @@ class LogOutSuccessDialog(
     CenterPopupView(context) {
     // Shows a confirm popup built on the custom layout instead of this view itself
     override fun show(): BasePopupView {
-        // The true argument hides the cancel button, so confirm is the only button shown. The
-        // cancel listener is null.
+        // true hides the cancel button
         return XPopup.Builder(context)
             .apply {
                 ᣗ(false)
@@ -36,9 +31,6 @@ class LogOutSuccessDialog(
             .show()
     }
 
-    /**
-     * confirmCallback runs only after dismiss() returns.
-     */
     private fun dismissAndConfirm() {
         dismiss()
         confirmCallback.invoke()

@@ -15,9 +15,6 @@ class LogOutTipsDialog(
     CenterPopupView(context) {
     // Shows a confirm popup built on the custom layout instead of this view itself
     override fun show(): BasePopupView {
-
-        // No builder options are applied here, and false keeps the cancel button. Only confirm
-        // triggers confirmCallback.
         return XPopup.Builder(context)
             .asConfirm(
                 "注销账号",
@@ -29,9 +26,6 @@ class LogOutTipsDialog(
             .show()
     }
 
-    /**
-     * confirmCallback runs only after dismiss() returns.
-     */
     private fun dismissAndConfirm() {
         dismiss()
         confirmCallback.invoke()

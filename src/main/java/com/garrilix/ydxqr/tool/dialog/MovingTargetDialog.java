@@ -21,9 +21,6 @@ public class MovingTargetDialog extends FullScreenPopupView {
 
     ActionCallback listener;
 
-    /**
-     * The listener may be null; onOkClick checks it before calling it.
-     */
     public MovingTargetDialog(@NonNull Context context, ActionCallback listener) {
         super(context);
         this.listener = listener;
@@ -44,8 +41,6 @@ public class MovingTargetDialog extends FullScreenPopupView {
 
         Context context = getContext();
         if (context != null) {
-            // The status bar padding is applied only when a context is available. Without it, the
-            // layout keeps its XML padding.
             LayoutPaddingHelper.INSTANCE.applyTopPadding(findViewById(R.id.flTranslucent), StatusBarUtils.getStatusBarHeight(context));
         }
 
@@ -60,28 +55,20 @@ public class MovingTargetDialog extends FullScreenPopupView {
         TextView textView9 = findViewById(R.id.textView9);
         BubbleSeekBar bubbleSeekBar = findViewById(R.id.bubbleSeekbar);
 
-        // Every progress change saves the step target and its calorie value at once. The target is
-        // therefore already saved before any button is pressed, whichever button then closes the
-        // dialog.
         bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                // The cast truncates the fractional calories toward zero.
-                int k = (int)StepConverter.stepsToCalories(progress);
+                int calories = (int)StepConverter.stepsToCalories(progress);
                 SpUtils.putInt("KEY_DAY_TARGET_STEP" , progress);
-                SpUtils.putInt("KEY_DAY_TARGET_CALORIE" , k);
+                SpUtils.putInt("KEY_DAY_TARGET_CALORIE" , calories);
                 textView7.setText(progress + "");
-                textView9.setText(k + "");
+                textView9.setText(calories + "");
             }
         });
 
-        // The default of 6000 must stay equal to the fallback in ToolSettingFragment, or the two
-        // screens show different targets.
         int target = SpUtils.getInt("KEY_DAY_TARGET_STEP" , 6000);
         bubbleSeekBar.setProgress(target);
-        // The calorie text is computed from the stored step target, not read from
-        // KEY_DAY_TARGET_CALORIE.
         textView9.setText((int) StepConverter.stepsToCalories(target) + "");
     }
 
@@ -93,9 +80,6 @@ public class MovingTargetDialog extends FullScreenPopupView {
         dismiss();
     }
 
-    /**
-     * Only this button notifies the listener. Close and the second OK button just dismiss.
-     */
     private void onOkClick(View v) {
         dismiss();
         if (listener != null)
