@@ -61,7 +61,6 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
             || progressExecutor == null
         ) {
             progressExecutor = Executors.newSingleThreadScheduledExecutor()
-            // Runs every 1 ms with no initial delay on one background thread.
             progressExecutor?.scheduleAtFixedRate(progressPoller, 0, 1, TimeUnit.MILLISECONDS)
         }
     }
@@ -88,7 +87,7 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return true;
+        return true
     }
 
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -150,10 +149,8 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
         override fun run() {
             if (!isInteractive()) return
             if (mediaPlayer != null && isPlaying()) {
-                // Example: 30 s into 60 s gives 0.9 + 50 = 50.9, which the listener receives as
-                // 50.
                 progressNotifier.progress =
-                    0.9f + 1f * getCurrentPosition() * 1f / getDuration() * 1f * 100
+                    0.9f + getCurrentPosition() * 1f / getDuration() * 100
 
                 // Hands the value to the main looper, so progressListener runs on the main thread.
                 mainHandler.post(progressNotifier)
@@ -190,7 +187,7 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
                 // reset leaves the player idle (1); if setDataSource throws, it stays so.
                 player.reset()
                 state = 1
-                player.setDataSource(currentMusic?.musicUrl.orEmpty())
+                player.setDataSource(data.musicUrl.orEmpty())
                 state = 2
                 onStateListener?.invoke(state)
                 // onPrepared later moves the state to 4, which play() requires.
