@@ -13,10 +13,6 @@ class LogOutViewModel : BaseViewModel(){
     val clearUserSuccess = MutableLiveData<Boolean>()
     val logOutError = MutableLiveData<Boolean>()
 
-    /**
-     * Posts the callback value straight to clearUserResult without skipping null, and sets neither
-     * clearUserSuccess nor logOutError.
-     */
     fun requestClearUser() {
         ToolRepository().clearUser(CallbackObserver {
             clearUserResult.value = it

@@ -12,8 +12,6 @@ class ToolMainMusicViewModel : BaseViewModel(){
 
     fun requestMainMusic() {
         ToolRepository().mainMusic(CallbackObserver {
-            // A null result is dropped, so observers keep the previous value instead of receiving
-            // null.
             it?.run {
                 musicResult.value = this
             }

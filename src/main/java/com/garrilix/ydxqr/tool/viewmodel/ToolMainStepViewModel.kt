@@ -23,15 +23,12 @@ class ToolMainStepViewModel : BaseViewModel(){
     }
 
     fun requestRecordNumber(steps: String, len: String) {
-        // The callback ignores the response, so this view model never learns whether the record
-        // call succeeded.
         ToolRepository().recordNumber(steps, len, CallbackObserver {
         })
     }
 
     fun requestMainBanner() {
         ToolRepository().mainBanner(CallbackObserver {
-            // A null response is dropped, leaving bannerResult unchanged.
             it?.run {
                 bannerResult.value = this
             }

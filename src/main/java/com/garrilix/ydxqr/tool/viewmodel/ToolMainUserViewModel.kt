@@ -25,7 +25,6 @@ class ToolMainUserViewModel : BaseViewModel(){
 
 
     init {
-        // userId is read once when the view model is built and is not refreshed afterwards.
         userIdText.value = "ID: ${UserManager.instance.userId}"
         nickname.value = "游客"
     }
@@ -41,8 +40,6 @@ class ToolMainUserViewModel : BaseViewModel(){
 
                 SpUtils.put("USER_HEAD_URL",this.userImg)
                 val listFilter = mutableListOf<ToolWalkUserModel.Result.About>()
-                // Matching uses the exact display text. An entry that matches no branch is not
-                // cached but still reaches the list unless excluded below.
                 this.aboutList.forEach { about->
                     when(about.text){
                         "隐私政策" -> {
@@ -67,8 +64,6 @@ class ToolMainUserViewModel : BaseViewModel(){
                             SpUtils.put("常见问题",about.url)//常见问题
                         }
                     }
-                    // These five texts never reach the displayed list. Privacy policy, user
-                    // agreement and FAQ are cached and also stay visible.
                     if(about.text != "在线客服" &&
                         about.text != "第三方sdk列表" &&
                         about.text != "应用权限说明" &&
@@ -79,7 +74,6 @@ class ToolMainUserViewModel : BaseViewModel(){
                     }
 
                 }
-                // An empty server list publishes an empty list, not null.
                 this@ToolMainUserViewModel.aboutList.value = listFilter
 
             }
