@@ -21,14 +21,11 @@ class CalendarDrugNotifyUtil(val activity: Activity, val notifyTime: String) {
             val startYearMonthDay = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
             // Day values past the end of the month are normalized by the lenient Calendar
             val list = Array(keepDay) {
-                // Offset is added to the day, so a start day of 30 plus 3 gives day 33 (the
-                // Calendar carries it into the next month); a keepDay of 0 adds no events.
                 DateUtil.formatDate(buildTimeMillis(startYearMonthDay.substring(0, 4).toInt(),
                     startYearMonthDay.substring(4, 6).toInt() - 1,
                     startYearMonthDay.substring(6, 8).toInt() + it, 0, 0), "yyyyMMdd")
             }
             list.forEach {
-                // notifyTime must be "HH:mm", with the hour at chars 0-1 and the minute at 3-4.
                 val timeMillis = buildTimeMillis(
                     it.substring(0, 4).toInt(),
                     it.substring(4, 6).toInt().minus(1),

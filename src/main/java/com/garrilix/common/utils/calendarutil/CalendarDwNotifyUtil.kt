@@ -22,24 +22,20 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
     * */
     fun addCalender(showTips: Boolean = true) {
         GlobalScope.launch {
-            // Deletes before inserting, so the new events are not caught by this delete.
             CalendarHelper.deleteEvents(activity, tipText, notifyTime)
-            val mTimestamp = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val today = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
             // Builds 30 consecutive days starting today by adding 0..29 to the yyyyMMdd number.
-            // The day part can run past the month's end, e.g. 20240131 + 1 gives "20240132".
-            val mTimestamps = Array<String?>(30) {
-                (mTimestamp.toInt() + it).toString()
+            val days = Array<String?>(30) {
+                (today.toInt() + it).toString()
             }
-            mTimestamps.forEach { time ->
+            days.forEach { time ->
                 val mills = time?.let {
                     val year = it.substring(0, 4).toInt()
                     val month = it.substring(4, 6).toInt() - 1
                     val day = it.substring(6, 8).toInt()
-                    // notifyTime must be "HH:mm" style: two-digit hour at 0..1 and minute at 3..4.
                     val hour = notifyTime.substring(0, 2).toInt()
                     val minute = notifyTime.substring(3, 5).toInt()
-                    // Calendar is lenient by default, so an overflowing day rolls into the next
-                    // month: day 32 of January becomes February 1.
+                    // the lenient Calendar rolls an overflowing day into the next month
                     toMillis(year, month, day, hour, minute)
                 }
                 mills?.let {
@@ -82,8 +78,6 @@ class CalendarDwNotifyUtil(val activity: Activity, val notifyTime: String) {
         calendar.set(Calendar.DAY_OF_MONTH, day)
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
-        // Zeroing seconds and milliseconds puts each event exactly on the minute, in the device's
-        // default time zone.
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
