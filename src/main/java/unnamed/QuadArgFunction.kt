@@ -1,8 +1,5 @@
 package unnamed
 
-/**
- * Unlike OneArgCallback, all type parameters here are invariant.
- */
 fun interface QuadArgFunction<P1, P2, P3, P4, R> : Function<R> {
-    operator fun invoke(first: P1, second: P2, third: P3, fouth: P4): R
+    operator fun invoke(first: P1, second: P2, third: P3, fourth: P4): R
 }

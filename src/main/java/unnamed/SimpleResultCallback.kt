@@ -17,7 +17,6 @@ class SimpleResultCallback<T>(
         if (msg != "等待处理") {
             ToastUtil.showToast(msg)
         }
-        // msg.toString() turns a null message into "null".
         onFailedCallback(RequestFailModel(b, code, msg.toString()))
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-/**
- * This is a fun interface, so a three-argument lambda converts to it.
- */
 fun interface TripleArgFunction<P1, P2, P3, R> : Function<R> {
     operator fun invoke(first: P1, second: P2, third: P3): R
 }

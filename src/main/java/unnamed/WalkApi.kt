@@ -17,8 +17,6 @@ import java.util.Objects
 
 /**
  * Every call form-encodes params as POST fields and sends header as the "HEADER" request header.
- * Paths have no leading slash, so they resolve under the base URL's path. Retrofit returns an
- * unstarted Call that the caller must execute or enqueue, and each Call can run only once.
  */
 public interface WalkApi {
     /**

@@ -41,8 +41,6 @@ interface WaterDao {
     ): List<DwNotifyItem> {
         val earliestTime = if (start == 0L) getEarliestTime() else start
         val latestTime = if (end == 0L) getLatestTime() else end
-        // A 0 argument is never used as a literal bound; it always stands for the stored earliest
-        // or latest time.
         return getWaterByTimeRange(earliestTime, latestTime)
     }
 
