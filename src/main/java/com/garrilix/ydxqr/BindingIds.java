@@ -4,10 +4,6 @@ package com.garrilix.ydxqr;
  * Ids of the bindable variables used by the generated bindings.
  */
 public class BindingIds {
-    /**
-     * setVariable in the bindings compares its id against these constants; any other id makes it
-     * return false.
-     */
     public static final int ALL = 0;
 
     public static final int CLICK = 1;

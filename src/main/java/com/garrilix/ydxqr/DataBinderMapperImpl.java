@@ -97,20 +97,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // An unknown layout gives 0 and falls through to return null, which leaves it to other
-    // mappers.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Each layout writes a root tag of the form "layout/<name>_0". A missing tag means the view
-      // did not come from a data-binding layout.
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTABOUTUSTOOL: {
-          // The tag must match exactly. For example, a root inflated from fragment_log_out but
-          // passed with this layout id fails here, and the message includes the tag it received.
           if ("layout/fragment_about_us_tool_0".equals(tag)) {
             return new FragmentAboutUsToolBindingImpl(component, view);
           }
@@ -214,13 +208,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // For a known layout this only checks that the first view has a tag. No case builds a binding
-    // from several roots, so the result is null.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -232,8 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // A null tag and an unknown tag both map to 0, the same "no layout" value that the sparse
-    // lookup uses.
     if (tag == null) {
       return 0;
     }
@@ -243,15 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id not in InnerBrLookup.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // These mappers handle the layouts this class does not know. The capacity matches the five
-    // entries.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
