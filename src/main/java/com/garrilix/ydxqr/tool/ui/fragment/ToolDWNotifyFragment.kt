@@ -121,7 +121,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
 
         GlobalScope.launch {
             currentWater?.let {
-                DatabaseManager.Companion.getDatabase().waterDao().update(it)
+                DatabaseManager.getDatabase().waterDao().update(it)
             }
         }
 
@@ -150,21 +150,20 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
         GlobalScope.launch {
             delay(100)
             try {
-                val database = DatabaseManager.Companion
-                var waterData = database.getDatabase().waterDao().getAllWater()
+                var waterData = DatabaseManager.getDatabase().waterDao().getAllWater()
                 // On first run the table is empty. Eight default reminders from 06:30 to 22:00 are
                 // inserted, and the list is then read back from the database.
                 if(waterData.isEmpty()){
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第一杯水", "06:30", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第二杯水", "08:30", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第三杯水", "11:00", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第四杯水", "12:50", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第五杯水", "15:00", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第六杯水", "17:30", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第七杯水", "19:30", 0))
-                    database.getDatabase().waterDao().insertWater(DwNotifyItem("第八杯水", "22:00", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第一杯水", "06:30", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第二杯水", "08:30", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第三杯水", "11:00", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第四杯水", "12:50", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第五杯水", "15:00", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第六杯水", "17:30", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第七杯水", "19:30", 0))
+                    DatabaseManager.getDatabase().waterDao().insertWater(DwNotifyItem("第八杯水", "22:00", 0))
                     delay(100)
-                    waterData = DatabaseManager.Companion.getDatabase().waterDao().getAllWater()
+                    waterData = DatabaseManager.getDatabase().waterDao().getAllWater()
                 }
                 withContext(Dispatchers.Main){
                     getAdapter().setList(waterData)
@@ -184,7 +183,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
                 this.position = position
                 // Both clickable views record the position and item first, because setNotifySwitch
                 // and the time dialog act on them.
-                currentWater = it.data[position] as DwNotifyItem?
+                currentWater = it.data[position]
                 if(view.id==R.id.timeTv){
                     clickAddNotify(false)
                 }else if(view.id==R.id.switchIv){
@@ -201,7 +200,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     }
 
     fun clickBack() {
-        mActivity?.onBackPressed()
+        mActivity.onBackPressed()
     }
 
     override fun onDestroyView() {
@@ -219,7 +218,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
                     currentWater?.setTime(it)
 
                     // A false result is reported as a reminder that already exists for that time.
-                    if(DatabaseManager.Companion.getDatabase().waterDao().upsert(currentWater!!)==false){
+                    if(DatabaseManager.getDatabase().waterDao().upsert(currentWater!!)==false){
                         withContext(Dispatchers.Main){
                             ToastUtil.showToast("当前时间段提醒已存在！")
                         }

@@ -1,5 +1,6 @@
 package com.garrilix.ydxqr.tool.ui.fragment
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -105,7 +106,7 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
 
     //返回上一页
     fun goBack() {
-        mActivity?.onBackPressed()
+        mActivity.onBackPressed()
     }
 
     //修改提醒天数提示框
@@ -190,10 +191,10 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
         // Otherwise an explanation dialog comes first, and only its confirm button starts the
         // system request.
         if (ContextCompat.checkSelfPermission(
-                mActivity, "android.permission.READ_CALENDAR"
+                mActivity, Manifest.permission.READ_CALENDAR
             ) != PackageManager.PERMISSION_DENIED &&
             ContextCompat.checkSelfPermission(
-                mActivity, "android.permission.WRITE_CALENDAR"
+                mActivity, Manifest.permission.WRITE_CALENDAR
             ) != PackageManager.PERMISSION_DENIED
         ) {
             if (changeDay) {
@@ -247,8 +248,8 @@ class ToolDrugNotifyFragment : BaseDbFragment<ToolDrugNotifyViewModel, ToolFragm
                     //请求读写日历权限的launcher
                     permissionLauncher.launch(
                         arrayOf(
-                            "android.permission.READ_CALENDAR",
-                            "android.permission.WRITE_CALENDAR"
+                            Manifest.permission.READ_CALENDAR,
+                            Manifest.permission.WRITE_CALENDAR
                         )
                     )
                 }

@@ -76,8 +76,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
             true,
             3
         )
-        // With two pages the limit is 1, so the other timer page stays created while switching
-        // tabs.
+        // The other timer page stays created while switching tabs.
         mDatabind.vpSport.offscreenPageLimit = fragments.size - 1
         // The page is chosen after the adapter is attached, so index 1 exists.
         if (sportType == "倒计时") {
@@ -95,7 +94,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return this@ToolSportsTypeFragment.titles?.size ?: 0
+                return titles.size
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
@@ -112,11 +111,9 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = ClipPagerTitleView(context)
-                clipPagerTitleView.text = this@ToolSportsTypeFragment.titles?.get(index)
+                clipPagerTitleView.text = titles[index]
                 clipPagerTitleView.textColor = Color.parseColor("#ACACAC")
-                // -0x1 is 0xFFFFFFFF, opaque white, used for the text where the indicator clips
-                // it.
-                clipPagerTitleView.clipColor = -0x1
+                clipPagerTitleView.clipColor = Color.WHITE
                 // Tapping a title switches the pager straight to that index.
                 clipPagerTitleView.setOnClickListener { onTitleClick(index) }
                 return clipPagerTitleView
