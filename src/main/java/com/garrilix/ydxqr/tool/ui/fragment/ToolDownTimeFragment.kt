@@ -84,13 +84,11 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
             "$remainingSeconds"
         }
         mDatabind.hintText.text = "$hourText'$minuteText\"$secondText"
-        // Holds the seconds still remaining. For example, 0:01:30 gives 90.
-        val spentTime = remainingSeconds + remainingMinutes * 60 + remainingHours * 60 * 60
-        // Shows remaining over total as a percentage, so 90 of 120 seconds gives 75. totalSeconds
-        // is above zero here because startCountdown refuses a zero total.
-        val progress = (spentTime.toFloat() / totalSeconds * 100).toInt()
+        val secondsLeft = remainingSeconds + remainingMinutes * 60 + remainingHours * 60 * 60
+        // Shows remaining over total as a percentage.
+        val progress = (secondsLeft.toFloat() / totalSeconds * 100).toInt()
         mDatabind.countDownProgress.progress = progress
-        if (spentTime <= 0) {
+        if (secondsLeft <= 0) {
             onCountdownFinished()
         }
     }
@@ -141,7 +139,6 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
         remainingSeconds = NumberUtils.toInt(selectedSecond)
         remainingMinutes = NumberUtils.toInt(selectedMinute)
         remainingHours = NumberUtils.toInt(selectedHour)
-        // For example, 01:02:03 gives 3600 + 120 + 3 = 3723 seconds.
         totalSeconds = remainingSeconds + remainingMinutes * 60 + remainingHours * 60 * 60
         // A zero total is refused with a prompt, since tick divides by this value.
         if (totalSeconds <= 0) {

@@ -31,8 +31,7 @@ open class ToolPositiveTimeFragment : BaseDbFragment<ToolStartSportViewModel, Fr
 
     @SuppressLint("SetTextI18n")
     private fun updateTime() {
-        // Seconds run 0..59, and minutes roll into hours at 60. For example, 0:59:59 becomes
-        // 1:00:00 on the next tick.
+        // Seconds run 0..59, and minutes roll into hours at 60.
         if (seconds < 59){
             seconds += 1
         } else  {
@@ -47,28 +46,24 @@ open class ToolPositiveTimeFragment : BaseDbFragment<ToolStartSportViewModel, Fr
         // Each tick schedules the next, so one pending 1001 message drives the clock and
         // removeMessages(1001) stops it.
         timerHandler.sendEmptyMessageDelayed(1001,1000)
-        var  startHour :String
-        // Values are padded to two digits. Hours from 100 up print in full.
-        startHour = if (hours<10){
+        // Values are padded to two digits.
+        val startHour = if (hours<10){
            "0$hours"
         }else{
            hours.toString()
         }
 
-        var  startMinute :String
-        startMinute = if (minutes<10){
+        val startMinute = if (minutes<10){
             "0$minutes"
         }else{
             minutes.toString()
         }
 
-        var  startSecond :String
-        startSecond = if (seconds<10){
+        val startSecond = if (seconds<10){
             "0$seconds"
         }else{
             seconds.toString()
         }
-        // For example, 1 h 5 min 7 s shows as 01'05"07.
         mDatabind.titleText.text = "$startHour'$startMinute\"$startSecond"
     }
 
@@ -112,7 +107,6 @@ open class ToolPositiveTimeFragment : BaseDbFragment<ToolStartSportViewModel, Fr
      * 暂停或继续
      */
     fun toggleTimer(){
-        // isPaused must already hold a value; the !! throws on null.
         if (mViewModel.getIsPaused().value!!){
             // Resuming waits a full second, and the partial second before the pause is dropped.
             timerHandler.sendEmptyMessageDelayed(1001,1000)
