@@ -34,13 +34,9 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
     }
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private val topMusicAdapter by lazy { ToolMainTopMusicAdapter() }
-    private val bottomMusicAdapter by lazy { ToolMainBottomMusicAdapter() }
+    private val topAdapter by lazy { ToolMainTopMusicAdapter() }
+    private val bottomAdapter by lazy { ToolMainBottomMusicAdapter() }
     private var lastLevel = ""
-
-    private val topAdapter: ToolMainTopMusicAdapter get() = topMusicAdapter
-
-    private val bottomAdapter: ToolMainBottomMusicAdapter get() = bottomMusicAdapter
 
     /**
      * The track reaches the player as a serializable argument under the key "MusicData". Nothing
@@ -48,16 +44,15 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
      */
     private fun openPlayer(musicData: MusicData) {
         val playFragment = ToolMusicPlayFragment()
-        val b = Bundle()
-        b.putSerializable("MusicData", musicData)
-        playFragment.arguments = b
+        val args = Bundle()
+        args.putSerializable("MusicData", musicData)
+        playFragment.arguments = args
 
         val intent = BaseReplaceFragmentActivity.newIntent(
             playFragment,
             mActivity
         ) ?: return
 
-        // The launcher is only set in initView, so a null launcher skips the launch.
         resultLauncher?.launch(intent)
 
     }

@@ -46,10 +46,10 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         GlobalMusicPlayer.progressListener = { progress -> mDatabind.progressBar.setProgress(progress) }
         onProgressListener = { state ->
             if (state == 3) {
-                val m = GlobalMusicPlayer.currentMusic
-                if (m != null) {
-                    mDatabind.vm?.musicLiveData?.value = m
-                    ImageLoader.loadImage(mActivity, m.imageUrl, mDatabind.musicIv)
+                val music = GlobalMusicPlayer.currentMusic
+                if (music != null) {
+                    mDatabind.vm?.musicLiveData?.value = music
+                    ImageLoader.loadImage(mActivity, music.imageUrl, mDatabind.musicIv)
                 }
             }
             mDatabind.vm?.timerVisibleLiveData?.value = playMode != MusicPlayMode.Default
@@ -60,10 +60,10 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         }
         // Loaded before reading currentMusic so the cover and title reflect the new track.
         musicData?.let { GlobalMusicPlayer.load(it) }
-        val m = GlobalMusicPlayer.currentMusic
-        if (m != null) {
-            mDatabind.vm?.musicLiveData?.value = m
-            ImageLoader.loadImage(mActivity, m.imageUrl, mDatabind.musicIv)
+        val music = GlobalMusicPlayer.currentMusic
+        if (music != null) {
+            mDatabind.vm?.musicLiveData?.value = music
+            ImageLoader.loadImage(mActivity, music.imageUrl, mDatabind.musicIv)
         }
         mDatabind.vm?.playingLiveData?.value = GlobalMusicPlayer.isPlaying()
 
@@ -86,8 +86,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
     }
 
     private fun onUpdateTimerData(totalTime: Long, countDownTime: Long) {
-        // Example: 1,800,000 and 1,725,000 give 75 s, shown as "01:15". Minutes are not wrapped
-        // into hours, so 90 minutes shows as "90:00".
+        // Minutes are not wrapped into hours, so 90 minutes shows as "90:00".
         val time = (totalTime - countDownTime) / 1000
         val minute = time / 60
         val second = time % 60
@@ -125,10 +124,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
          * 弹窗
          */
         fun toSetTiming() {
-            val context = mActivity
-            val fragment = this@ToolMusicPlayFragment
-            val labelArray = modeLabels
-            val selectModeDialog = SelectMusicKeepTimeDialog(context, labelArray) { text ->
+            val selectModeDialog = SelectMusicKeepTimeDialog(mActivity, modeLabels) { text ->
                 var time: Long = 0
                 if (text == MusicPlayMode.PlayOnce.value) {
                     playMode = MusicPlayMode.PlayOnce
@@ -139,8 +135,6 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                     time = -1
                 } else if (text == MusicPlayMode.Play30Min.value) {
                     playMode = MusicPlayMode.Play30Min
-                    // 30 * 60 * 1000 = 1,800,000 ms. Even 90 minutes (5,400,000) fits in Int
-                    // before widening to Long.
                     time = 30 * 60 * 1000
                 } else if (text == MusicPlayMode.Play60Min.value) {
                     playMode = MusicPlayMode.Play60Min
@@ -151,13 +145,13 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                 } else {
                     playMode = MusicPlayMode.Default
                 }
-                fragment.mDatabind.vm?.timerVisibleLiveData?.value = playMode != MusicPlayMode.Default
+                mDatabind.vm?.timerVisibleLiveData?.value = playMode != MusicPlayMode.Default
                 if (playMode != MusicPlayMode.Default) {
-                    fragment.mDatabind.vm?.timerTextLiveData?.value = playMode.value
+                    mDatabind.vm?.timerTextLiveData?.value = playMode.value
                 }
                 startCountDownTimer(time)
             }
-            XPopup.Builder(context).asCustom(selectModeDialog)
+            XPopup.Builder(mActivity).asCustom(selectModeDialog)
             selectModeDialog.show()
         }
     }
@@ -180,7 +174,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         private var onTimerDataListener: ((Long, Long) -> Unit)? = null
         private var onTimerStateListener: ((Int) -> Unit)? = null
         private var onProgressListener: ((Int) -> Unit)? = null
-        private val modeLabels = arrayOf<String>(MusicPlayMode.PlayOnce.value, MusicPlayMode.Loop.value, MusicPlayMode.Play30Min.value, MusicPlayMode.Play60Min.value, MusicPlayMode.Play90Min.value)
+        private val modeLabels = arrayOf(MusicPlayMode.PlayOnce.value, MusicPlayMode.Loop.value, MusicPlayMode.Play30Min.value, MusicPlayMode.Play60Min.value, MusicPlayMode.Play90Min.value)
 
         /**
          * Any running timer is cancelled first, so at most one countdown exists. Positive
