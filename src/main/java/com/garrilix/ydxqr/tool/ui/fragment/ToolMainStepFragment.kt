@@ -147,17 +147,14 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         mViewModel.lengthText.value = StepConverter.stepsToCalories(stepNum).toInt().toString()
         // Falls back to 6000 steps when no target is stored. The calorie target below falls back
         // to 223.
-        var target: Int = SpUtils.getInt("KEY_DAY_TARGET_STEP", 6000)
+        val target = SpUtils.getInt("KEY_DAY_TARGET_STEP", 6000)
         mViewModel.calorieText.value = "目标：${target}步"
         //设置默认显示的卡路里目标
         val targetCal = SpUtils.getInt("KEY_DAY_TARGET_CALORIE", 223)
         mViewModel.countText.value = "目标：${targetCal}千卡"
         // Integer division runs before the conversion to Float, so the percentage is truncated.
-        // For example, 4500 steps against a 6000 target gives 450000 / 6000 = 75. The target read
-        // from SpUtils must not be zero, or this division throws.
         var progress: Float = (stepNum * 100 / target).toFloat()
-        // Steps past the target are capped. For example, 9000 / 6000 gives 150, which is shown as
-        // 100.
+        // Steps past the target are capped at 100.
         if (progress >= 100) {
             progress = 100f
         }
@@ -407,7 +404,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
         if (notifyType == 0) {
             // If the reminders have not loaded yet, the toggled state stays saved but no calendar
             // events or row states are changed.
-            if (waterReminders.isNullOrEmpty()) return
+            if (waterReminders.isEmpty()) return
             if (isWaterNotifyOn) {
                 for (i in waterReminders.indices) {
                     CalendarDwNotifyUtil(mActivity, waterReminders[i].time).addCalenderIfMissing(
@@ -420,8 +417,6 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                         DatabaseManager.getDatabase().waterDao().update(waterReminders[i])
                     }
                 }
-                // Returning here skips the shared call at the end, so each path reaches
-                // setSwitchClickable exactly once.
                 setSwitchClickable()
                 return
             } else {
@@ -434,15 +429,15 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                 }
             }
         } else {
-            if (medicineReminders.isNullOrEmpty()) return
+            if (medicineReminders.isEmpty()) return
             if (isMedicineNotifyOn) {
                 // The number of days comes from preferences and defaults to 5 when unset.
-                val DRUG_KEEP_DAY = SpUtils.getInt("DRUG_KEEP_DAY", 5)
+                val keepDays = SpUtils.getInt("DRUG_KEEP_DAY", 5)
                 for (i in medicineReminders.indices) {
                     CalendarDrugNotifyUtil(
                         mActivity,
                         medicineReminders[i].time
-                    ).addCalendarEventsIfPermitted(DRUG_KEEP_DAY, false)
+                    ).addCalendarEventsIfPermitted(keepDays, false)
                     medicineReminders[i].state = 1
                     GlobalScope.launch {
                         DatabaseManager.getDatabase().drugDao().update(medicineReminders[i])
@@ -463,8 +458,6 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
                 }
             }
         }
-        // Only the switch-off paths reach this call. The switch-on paths returned after their own
-        // call.
         setSwitchClickable()
     }
 

@@ -156,23 +156,20 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
             ""
         )
         // A missing or empty stored string yields an empty list, which gives totals of zero.
-        val mTodayStepList: List<TodayStepData> = if (!TextUtils.isEmpty(stepDataList)) {
+        val todayStepList: List<TodayStepData> = if (!TextUtils.isEmpty(stepDataList)) {
             Gson().fromJson(stepDataList, object : TypeToken<List<TodayStepData?>?>() {}.type)
         } else {
             mutableListOf()
         }
         // Only the first seven stored days count toward the total
         var totalSteps = 0
-        // Only indices 0 through 6 pass the check. For ten stored days, days 8 to 10 are ignored.
-        mTodayStepList.forEachIndexed { index, todayStepData ->
+        todayStepList.forEachIndexed { index, todayStepData ->
             if (index + 1 <= 7) {
-                // Each day's steps are truncated to Int before summing. For example, 4000 + 5000 +
-                // 6000 gives 15000.
+                // Each day's steps are truncated to Int before summing.
                 totalSteps += todayStepData.step.toInt()
             }
         }
         mViewModel.memberText.value = totalSteps.toString()
-        // Calories are truncated toward zero, so 312.9 shows as "312".
         mViewModel.signText.value = StepConverter.stepsToCalories(totalSteps).toInt().toString()
         mViewModel.versionText.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(totalSteps))
     }

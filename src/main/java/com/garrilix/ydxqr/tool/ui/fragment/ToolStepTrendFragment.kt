@@ -32,11 +32,9 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
     private var dateLabels = arrayOf("00.00", "00.00", "00.00", "00.00", "00.00", "00.00", "今天")
     private var weekLabels = arrayOf("00.00", "00.00", "00.00", "00.00", "00.00", "00.00", "今天")
 
-    private val stepTrendAdapterLazy = lazy {
+    private val stepTrendAdapter by lazy {
         ToolStepTrendAdapter()
     }
-
-    private val stepTrendAdapter by stepTrendAdapterLazy
 
     private fun initRecyclerView() {
         mDatabind.trendList.setupRecyclerView(GridLayoutManager(context, 1), stepTrendAdapter, false)
@@ -46,16 +44,15 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
     override fun initData() {
         // The saved JSON list of daily step records. An empty string leaves every slot at zero
         // steps with its placeholder label.
-        val stepTime = SpUtils.getString("KEY_DAY_INFO_STEP_LIST","")
+        val stepListJson = SpUtils.getString("KEY_DAY_INFO_STEP_LIST","")
         var listStep : List<TodayStepData> = mutableListOf()
-        if(!TextUtils.isEmpty(stepTime)){//如果存在
+        if(!TextUtils.isEmpty(stepListJson)){//如果存在
             val listType = object : TypeToken<List<TodayStepData>>() {}.type
-            listStep = Gson().fromJson(stepTime, listType)
+            listStep = Gson().fromJson(stepListJson, listType)
         }
 
         var walkSteps = 0
-        // Only the first seven records are summed, matching what the chart shows. With 10 saved
-        // records, records 0 to 6 are counted.
+        // Only the first seven records are summed, matching what the chart shows.
         listStep.forEachIndexed { index, data ->
             if((index+1) <= stepCounts.size){
                 walkSteps += data.step.toInt()
@@ -84,7 +81,6 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
         mDatabind.chartView.refresh()
 
         mViewModel.totalSteps.value = walkSteps.toString()
-        // toInt truncates calories toward zero, so 12.9 shows as 12.
         mViewModel.totalCalories.value = StepConverter.stepsToCalories(walkSteps).toInt().toString()
         mViewModel.totalKilometers.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(walkSteps))
 
@@ -117,11 +113,11 @@ class ToolStepTrendFragment : BaseDbFragment<ToolStepTrendViewModel, ToolFragmen
                 activity?.finish()
             }
 
-            override fun onTitleClick(p0: View?) {
+            override fun onTitleClick(view: View?) {
 
             }
 
-            override fun onRightClick(p0: View?) {
+            override fun onRightClick(view: View?) {
 
             }
 
