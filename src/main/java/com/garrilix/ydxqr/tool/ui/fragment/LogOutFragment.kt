@@ -48,8 +48,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
 
     override fun createObserver() {
         super.createObserver()
-        // The observer is bound to the view lifecycle, so it is removed with the view. The result
-        // object is passed on but never read.
+        // The observer is bound to the view lifecycle, so it is removed with the view.
         mViewModel.clearUserResult.observe(viewLifecycleOwner) {
             onLogOutSucceeded(it)
         }

@@ -119,7 +119,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
         XPopup.Builder popup = new XPopup.Builder(getContext());
         // On confirm, the system app-details screen for this package opens, where the user can
         // revoke permissions. Cancel does nothing.
-        BasePopupView bdp = new RevokeTipsDialog(mActivity, new ActionCallback() {
+        BasePopupView revokeDialog = new RevokeTipsDialog(mActivity, new ActionCallback() {
             @Override
             public void onConfirm() {
                 // Any exception from building or starting the settings intent is only logged, so
@@ -141,8 +141,8 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
             }
         });
         // asCustom attaches the builder's settings to the popup, so it must run before show.
-        popup.asCustom(bdp);
-        bdp.show();
+        popup.asCustom(revokeDialog);
+        revokeDialog.show();
     }
 
     private void openWebPage(String url, String title) {

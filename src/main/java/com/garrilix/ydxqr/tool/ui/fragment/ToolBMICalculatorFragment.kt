@@ -73,12 +73,9 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
             if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(height)) {
                 val floatWeight = weight.toFloatOrNull() ?: return
                 val floatHeight = height.toFloatOrNull() ?: return
-                // BMI is kg divided by metres squared, and height is entered in cm. For example,
-                // 65 kg at 170 cm gives 65 / 1.7 / 1.7 ≈ 22.5.
+                // BMI is kg divided by metres squared, and height is entered in cm.
                 val bmi = floatWeight / (floatHeight / 100) / (floatHeight / 100)
                 var status = ""
-                // The bands are below 18.5, 18.5 to under 24, 24 to under 28, and the rest. 22.5
-                // therefore falls in "正常".
                 when{
                     bmi < 18.5 -> status = "偏瘦"
                     bmi >= 18.5 && bmi < 24 -> status = "正常"
@@ -86,13 +83,11 @@ class ToolBMICalculatorFragment : BaseDbFragment<BaseViewModel, ToolFragmentBmiC
                     else -> status = "肥胖"
                 }
                 activity?.let {
-                    val popupView =
+                    val builder =
                         XPopup.Builder(it)
-                    popupView.ଌ(true)
-                    // The status comes from the unformatted bmi, not from the formatted text shown
-                    // beside it.
+                    builder.ଌ(true)
                     val result = BMIResultDialog(it, FloatFormatter.formatOneDecimal(bmi), status)
-                    popupView.asCustom(result)
+                    builder.asCustom(result)
                     result.show()
                 }
             }

@@ -37,7 +37,6 @@ class ToolMedalDetailListFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
-            // If arguments exist but DATA is absent, the cast to a non-null type throws.
             medalResult = it.getSerializable("DATA") as ToolMedalListModel.Result
             listType = it.getInt("TYPE", 0)
         }

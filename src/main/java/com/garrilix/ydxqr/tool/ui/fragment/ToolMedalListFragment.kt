@@ -74,7 +74,7 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
             fragments.add(ToolMedalDetailListFragment.newInstance(0, result))
             mDatabind.magicIndicator.navigator.notifyDataSetChanged()
             mDatabind.vpMedal.adapter?.notifyDataSetChanged()
-            // With two pages the limit is 1, so both pages stay created.
+            // Keeps both pages created.
             mDatabind.vpMedal.offscreenPageLimit = fragments.size - 1
         }
     }

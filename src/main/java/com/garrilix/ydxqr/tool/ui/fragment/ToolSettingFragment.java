@@ -40,8 +40,6 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
                 mDatabind.translucentLayout,
                 StatusBarUtils.getStatusBarHeight(mActivity)
         );
-
-        StatusBarUtils.setTransparentStatusBar(mActivity);
     }
 
     public void closePage(){
@@ -51,8 +49,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     @Override
     public void initData() {
         super.initData();
-        // All three preferences default to true on first launch. The toggle handlers below must
-        // write these same keys.
+        // All three preferences default to true on first launch.
         mDatabind.secondImage.setSelected(SpUtils.getBoolean("消息通知", true));
         mDatabind.secondSwitch.setChecked(SpUtils.getBoolean("显示通知栏步数", true));
         mDatabind.firstSwitch.setChecked(SpUtils.getBoolean("手机计步", true));
@@ -62,7 +59,6 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The 6000 default must match MovingTargetDialog so both screens show the same target.
         mDatabind.secondText.setText(SpUtils.getInt("KEY_DAY_TARGET_STEP" , 6000) + "步");
     }
 
@@ -98,7 +94,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
     private void showMovingTargetDialog() {
         XPopup.Builder popup = new XPopup.Builder(getContext());
-        BasePopupView bdp = new MovingTargetDialog(mActivity, new ActionCallback() {
+        BasePopupView targetDialog = new MovingTargetDialog(mActivity, new ActionCallback() {
             @Override
             public void onConfirm() {
                 // The dialog has already saved the target, so this only re-reads it. Closing
@@ -111,8 +107,8 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
             }
         });
-        popup.asCustom(bdp);
-        bdp.show();
+        popup.asCustom(targetDialog);
+        targetDialog.show();
     }
 
     /**
@@ -137,13 +133,13 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
     public void showLogOutDialog() {
         // logOut runs only on confirm. The null cancel action just closes the dialog.
-        BasePopupView bdp = new XPopup.Builder(mActivity)
+        BasePopupView logOutDialog = new XPopup.Builder(mActivity)
                 .asConfirm("确定注销账号吗？",
                         "注销后，将删除清空您账号内所有\n相关数据，无法再次恢复，请您谨慎操作",
                         "",
                         "",
                         () -> logOut(), null, false, R.layout.dialog_log_out_tips1);
-        bdp.show();
+        logOutDialog.show();
     }
 
     /**
