@@ -142,15 +142,15 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         // bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabledData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmLogOutError((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarBinding) object, fieldId);
             case 2 :
-                return onChangeSelectedData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmClearUserSuccess((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledData, int fieldId) {
+    private boolean onChangeVmLogOutError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmLogOutError, int fieldId) {
         // Only BindingIds.ALL marks the field dirty. Any other fieldId returns false and schedules
         // no rebind.
         if (fieldId == BindingIds.ALL) {
@@ -170,7 +170,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         }
         return false;
     }
-    private boolean onChangeSelectedData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SelectedData, int fieldId) {
+    private boolean onChangeVmClearUserSuccess(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmClearUserSuccess, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -202,13 +202,13 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxClearUserSuccess = false;
-        int androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE = 0;
         com.garrilix.ydxqr.tool.viewmodel.LogOutViewModel vm = viewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> enabledData = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmLogOutError = null;
         android.graphics.drawable.Drawable androidxAppcompatContentResResourcesGetDrawableLogOutTextContextShapeBgBtnFf2222ShapeBgBtnE0e0e0 = null;
         android.graphics.drawable.Drawable androidxAppcompatContentResResourcesGetDrawableIconViewContextIcLogOutSelectIcLogOutNormal = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> selectedData = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE1 = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmClearUserSuccess = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE1 = false;
 
         // 0x2d = 0x20 | 0x8 | 0x4 | 0x1: listeners, vm, clearUserSuccess and logOutError.
         if ((dirtyFlags & 0x2dL) != 0) {
@@ -219,16 +219,16 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
                 if (vm != null) {
                     // read vm.logOutError
-                    enabledData = vm.getLogOutError();
+                    vmLogOutError = vm.getLogOutError();
                 }
-                // Registration runs even when enabledData is null, so a null vm drops the observer
+                // Registration runs even when vmLogOutError is null, so a null vm drops the observer
                 // on slot 0.
-                updateLiveDataRegistration(0, enabledData);
+                updateLiveDataRegistration(0, vmLogOutError);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.logOutError)
-                androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE1 = androidx.databinding.ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE1 = androidx.databinding.ViewDataBinding.safeUnbox(vmLogOutError != null ? vmLogOutError.getValue() : null);
                 if((dirtyFlags & 0x29L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE1) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE1) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -236,7 +236,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
                     }
                 }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.logOutError) ? View.VISIBLE : View.GONE
-                    androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE1 ? android.view.View.VISIBLE : android.view.View.GONE;
+                    androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE1 ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             // 0x2c = listeners | vm | clearUserSuccess.
@@ -244,13 +244,13 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
                 if (vm != null) {
                     // read vm.clearUserSuccess
-                    selectedData = vm.getClearUserSuccess();
+                    vmClearUserSuccess = vm.getClearUserSuccess();
                 }
-                // A null selectedData clears slot 2 in the same way.
-                updateLiveDataRegistration(2, selectedData);
+                // A null vmClearUserSuccess clears slot 2 in the same way.
+                updateLiveDataRegistration(2, vmClearUserSuccess);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.clearUserSuccess)
-                    androidxDatabindingViewDataBindingSafeUnboxClearUserSuccess = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? selectedData.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxClearUserSuccess = androidx.databinding.ViewDataBinding.safeUnbox(vmClearUserSuccess != null ? vmClearUserSuccess.getValue() : null);
                 if((dirtyFlags & 0x2cL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxClearUserSuccess) {
                             dirtyFlags |= 0x200L;
@@ -303,8 +303,8 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         if ((dirtyFlags & 0x29L) != 0) {
 
             // A null logOutError unboxes to false, so the container and the log-out text are GONE.
-            this.container.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE);
-            this.logOutText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEnabledDataViewVISIBLEViewGONE);
+            this.container.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE);
+            this.logOutText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmLogOutErrorViewVISIBLEViewGONE);
         }
         // The title bar's bindings run in the same pass, after this layout's own.
         executeBindingsOn(titleBar);

@@ -221,19 +221,19 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepsText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCaloriesText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepTargetText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCalorieTargetText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelStepsText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepsText, int fieldId) {
         // Only a whole-value change (BindingIds.ALL) marks the field dirty. Returning false for other ids
         // schedules no rebind.
         if (fieldId == BindingIds.ALL) {
@@ -244,7 +244,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelCaloriesText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCaloriesText, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelStepTargetText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepTargetText, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -271,7 +271,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelCalorieTargetText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCalorieTargetText, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -290,18 +290,18 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = false;
-        java.lang.String viewModelDescriptionGetValue = null;
-        java.lang.String viewModelTitleGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue = false;
+        java.lang.String viewModelCalorieTargetTextGetValue = null;
+        java.lang.String viewModelStepsTextGetValue = null;
         com.garrilix.ydxqr.tool.viewmodel.ToolMainStepViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelDescription = null;
-        java.lang.String viewModelSubtitleGetValue = null;
-        java.lang.String viewModelHintGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelHint = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
-        java.lang.Boolean viewModelEnabledGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCaloriesText = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCalorieTargetText = null;
+        java.lang.String viewModelCaloriesTextGetValue = null;
+        java.lang.String viewModelStepTargetTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelStepTargetText = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
+        java.lang.Boolean viewModelVisibleGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelStepsText = null;
 
         // 0xbf covers flags 0 to 5 and 7 but not 6 (clickProxy). A proxy-only change skips all
         // view model reads.
@@ -310,55 +310,55 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
 
             if ((dirtyFlags & 0xa1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getStepsText();
+                        // read viewModel.stepsText
+                        viewModelStepsText = viewModel.getStepsText();
                     }
                     // Registration runs even when viewModel is null. A null LiveData drops the
                     // previous observer for slot 0, so an old view model no longer triggers
                     // rebinds.
-                    updateLiveDataRegistration(0, viewModelTitle);
+                    updateLiveDataRegistration(0, viewModelStepsText);
 
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.title.getValue()
-                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    if (viewModelStepsText != null) {
+                        // read viewModel.stepsText.getValue()
+                        viewModelStepsTextGetValue = viewModelStepsText.getValue();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getLengthText();
+                        // read viewModel.caloriesText
+                        viewModelCaloriesText = viewModel.getCaloriesText();
                     }
-                    // Slot 1 belongs to subtitle. The same null rule as slot 0 applies.
-                    updateLiveDataRegistration(1, viewModelSubtitle);
+                    // Slot 1 belongs to caloriesText. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(1, viewModelCaloriesText);
 
 
-                    if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.getValue()
-                        viewModelSubtitleGetValue = viewModelSubtitle.getValue();
+                    if (viewModelCaloriesText != null) {
+                        // read viewModel.caloriesText.getValue()
+                        viewModelCaloriesTextGetValue = viewModelCaloriesText.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled = viewModel.getVisible();
+                        // read viewModel.visible
+                        viewModelVisible = viewModel.getVisible();
                     }
-                    // Slot 2 belongs to enabled. The same null rule as slot 0 applies.
-                    updateLiveDataRegistration(2, viewModelEnabled);
+                    // Slot 2 belongs to visible. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(2, viewModelVisible);
 
 
-                    if (viewModelEnabled != null) {
-                        // read viewModel.enabled.getValue()
-                        viewModelEnabledGetValue = viewModelEnabled.getValue();
+                    if (viewModelVisible != null) {
+                        // read viewModel.visible.getValue()
+                        viewModelVisibleGetValue = viewModelVisible.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visible.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGetValue);
                 // safeUnbox turns a null view model, null LiveData or null value into false. In
                 // those cases the views below are disabled.
                 if((dirtyFlags & 0xa4L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -368,43 +368,43 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.getCalorieText();
+                        // read viewModel.stepTargetText
+                        viewModelStepTargetText = viewModel.getStepTargetText();
                     }
-                    // Slot 3 belongs to hint. The same null rule as slot 0 applies.
-                    updateLiveDataRegistration(3, viewModelHint);
+                    // Slot 3 belongs to stepTargetText. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(3, viewModelStepTargetText);
 
 
-                    if (viewModelHint != null) {
-                        // read viewModel.hint.getValue()
-                        viewModelHintGetValue = viewModelHint.getValue();
+                    if (viewModelStepTargetText != null) {
+                        // read viewModel.stepTargetText.getValue()
+                        viewModelStepTargetTextGetValue = viewModelStepTargetText.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.description
-                        viewModelDescription = viewModel.getCountText();
+                        // read viewModel.calorieTargetText
+                        viewModelCalorieTargetText = viewModel.getCalorieTargetText();
                     }
-                    // Slot 4 belongs to description. The same null rule as slot 0 applies.
-                    updateLiveDataRegistration(4, viewModelDescription);
+                    // Slot 4 belongs to calorieTargetText. The same null rule as slot 0 applies.
+                    updateLiveDataRegistration(4, viewModelCalorieTargetText);
 
 
-                    if (viewModelDescription != null) {
-                        // read viewModel.description.getValue()
-                        viewModelDescriptionGetValue = viewModelDescription.getValue();
+                    if (viewModelCalorieTargetText != null) {
+                        // read viewModel.calorieTargetText.getValue()
+                        viewModelCalorieTargetTextGetValue = viewModelCalorieTargetText.getValue();
                     }
             }
         }
-        // Only enabled changes, a new view model or a full invalidate touch the enabled state of
+        // Only visible changes, a new view model or a full invalidate touch the enabled state of
         // these six views.
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.titleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
-            this.subtitleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
-            this.textView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
-            this.textView2.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
-            this.textView5.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
-            this.textView6.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.titleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            this.subtitleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            this.textView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            this.textView2.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            this.textView5.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            this.textView6.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
         }
         // Listeners are attached only on a full invalidate. They need no reattaching later because
         // each handler looks up the proxy when clicked.
@@ -426,26 +426,19 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            // Description goes to mboundView7. A null value from any missing link in the chain is
-            // passed to setText as is.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelCalorieTargetTextGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            // Subtitle goes to textView3, not subtitleText. subtitleText only gets enabled state
-            // and a click listener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelCaloriesTextGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            // Hint goes to textView4.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelHintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelStepTargetTextGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            // Title goes to mboundView4, not titleText. titleText only gets enabled state and a
-            // click listener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelStepsTextGetValue);
         }
     }
     // callback impls
@@ -604,15 +597,15 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.subtitle
-        flag 2 (0x4L): viewModel.enabled
-        flag 3 (0x8L): viewModel.hint
-        flag 4 (0x10L): viewModel.description
+        flag 0 (0x1L): viewModel.stepsText
+        flag 1 (0x2L): viewModel.caloriesText
+        flag 2 (0x4L): viewModel.visible
+        flag 3 (0x8L): viewModel.stepTargetText
+        flag 4 (0x10L): viewModel.calorieTargetText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): clickProxy
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.enabled is false
-        flag 9 (0x200L): viewModel.enabled is true
+        flag 8 (0x100L): viewModel.visible is false
+        flag 9 (0x200L): viewModel.visible is true
     flag mapping end*/
 }

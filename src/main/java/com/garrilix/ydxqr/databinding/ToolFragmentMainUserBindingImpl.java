@@ -165,19 +165,19 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         // localFieldId is the slot index given to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onData0((MutableLiveData<String>) object, fieldId);
+                return onChangeVmWeekStepsText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onData1((MutableLiveData<String>) object, fieldId);
+                return onChangeVmUserIdText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onData2((MutableLiveData<String>) object, fieldId);
+                return onChangeVmWeekKilometersText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onData3((MutableLiveData<String>) object, fieldId);
+                return onChangeVmNickname((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onData4((MutableLiveData<String>) object, fieldId);
+                return onChangeVmWeekCaloriesText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onData0(MutableLiveData<String> object, int fieldId) {
+    private boolean onChangeVmWeekStepsText(MutableLiveData<String> object, int fieldId) {
         // Only the BindingIds.ALL change marks the text dirty. Any other fieldId is ignored and
         // returns false.
         if (fieldId == BindingIds.ALL) {
@@ -188,7 +188,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onData1(MutableLiveData<String> object, int fieldId) {
+    private boolean onChangeVmUserIdText(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onData2(MutableLiveData<String> object, int fieldId) {
+    private boolean onChangeVmWeekKilometersText(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onData3(MutableLiveData<String> object, int fieldId) {
+    private boolean onChangeVmNickname(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onData4(MutableLiveData<String> object, int fieldId) {
+    private boolean onChangeVmWeekCaloriesText(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -234,72 +234,72 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String data2Get = null;
-        java.lang.String data3Get = null;
-        java.lang.String data0Get = null;
-        java.lang.String data1Get = null;
-        java.lang.String data4Get = null;
+        java.lang.String vmWeekKilometersTextGetValue = null;
+        java.lang.String vmNicknameGetValue = null;
+        java.lang.String vmWeekStepsTextGetValue = null;
+        java.lang.String vmUserIdTextGetValue = null;
+        java.lang.String vmWeekCaloriesTextGetValue = null;
         ToolMainUserViewModel vm = mViewModel;
 
         // 0xbf is every bit except 0x40.
         if ((dirtyFlags & 0xbfL) != 0) {
             // 0xa1 = 0x80 | 0x20 | 0x1: a full rebind, a new view model, or a change to slot 0.
             if ((dirtyFlags & 0xa1L) != 0) {
-                LiveData<String> data0 = null;
+                LiveData<String> vmWeekStepsText = null;
                 if (vm != null) {
-                    // read vm.memberText
-                    data0 = vm.getMemberText();
+                    // read vm.weekStepsText
+                    vmWeekStepsText = vm.getWeekStepsText();
                 }
                 // Registers slot 0 to the current LiveData, so a LiveData from a replaced view
                 // model no longer marks this slot.
-                updateLiveDataRegistration(0, data0);
+                updateLiveDataRegistration(0, vmWeekStepsText);
                 // With no view model, or no value set yet, the text is set to null.
-                if (data0 != null) {
-                    data0Get = data0.getValue();
+                if (vmWeekStepsText != null) {
+                    vmWeekStepsTextGetValue = vmWeekStepsText.getValue();
                 }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
-                LiveData<String> data1 = null;
+                LiveData<String> vmUserIdText = null;
                 if (vm != null) {
                     // read vm.userIdText
-                    data1 = vm.getUserIdText();
+                    vmUserIdText = vm.getUserIdText();
                 }
-                updateLiveDataRegistration(1, data1);
-                if (data1 != null) {
-                    data1Get = data1.getValue();
+                updateLiveDataRegistration(1, vmUserIdText);
+                if (vmUserIdText != null) {
+                    vmUserIdTextGetValue = vmUserIdText.getValue();
                 }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                LiveData<String> data2 = null;
+                LiveData<String> vmWeekKilometersText = null;
                 if (vm != null) {
-                    // read vm.versionText
-                    data2 = vm.getVersionText();
+                    // read vm.weekKilometersText
+                    vmWeekKilometersText = vm.getWeekKilometersText();
                 }
-                updateLiveDataRegistration(2, data2);
-                if (data2 != null) {
-                    data2Get = data2.getValue();
+                updateLiveDataRegistration(2, vmWeekKilometersText);
+                if (vmWeekKilometersText != null) {
+                    vmWeekKilometersTextGetValue = vmWeekKilometersText.getValue();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                LiveData<String> data3 = null;
+                LiveData<String> vmNickname = null;
                 if (vm != null) {
                     // read vm.nickname
-                    data3 = vm.getNickname();
+                    vmNickname = vm.getNickname();
                 }
-                updateLiveDataRegistration(3, data3);
-                if (data3 != null) {
-                    data3Get = data3.getValue();
+                updateLiveDataRegistration(3, vmNickname);
+                if (vmNickname != null) {
+                    vmNicknameGetValue = vmNickname.getValue();
                 }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
-                LiveData<String> data4 = null;
+                LiveData<String> vmWeekCaloriesText = null;
                 if (vm != null) {
-                    // read vm.signText
-                    data4 = vm.getSignText();
+                    // read vm.weekCaloriesText
+                    vmWeekCaloriesText = vm.getWeekCaloriesText();
                 }
-                updateLiveDataRegistration(4, data4);
-                if (data4 != null) {
-                    data4Get = data4.getValue();
+                updateLiveDataRegistration(4, vmWeekCaloriesText);
+                if (vmWeekCaloriesText != null) {
+                    vmWeekCaloriesTextGetValue = vmWeekCaloriesText.getValue();
                 }
             }
         }
@@ -309,22 +309,20 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             this.linearLayout.setOnClickListener(mCallback5);
             this.mboundView3.setOnClickListener(mCallback4);
         }
-        // The mapping is nickname to first, userId to second, signText to third, memberText to
-        // fourth and versionText to fifth.
         if ((dirtyFlags & 0xa8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, data3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, vmNicknameGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, data1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, vmUserIdTextGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, data4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, vmWeekCaloriesTextGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, data0Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, vmWeekStepsTextGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, data2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, vmWeekKilometersTextGetValue);
         }
     }
 

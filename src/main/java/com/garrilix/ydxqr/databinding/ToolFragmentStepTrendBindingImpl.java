@@ -48,8 +48,8 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ToolFragmentStepTrendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 4: field 0 is the title bar, and fields 1 to 3 are firstValue,
-        // secondValue and thirdValue LiveData.
+        // Local field count 4: field 0 is the title bar, and fields 1 to 3 are totalSteps,
+        // totalCalories and totalKilometers LiveData.
         super(bindingComponent, root, 4
             , (com.garrilix.ydxqr.tool.widget.DoubleLineChatView) bindings[6]
             , (android.widget.HorizontalScrollView) bindings[5]
@@ -85,8 +85,8 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag bits: 0x1 title bar, 0x2 firstValue, 0x4 secondValue, 0x8 thirdValue, 0x10
-                // viewModel, 0x20 full rebind.
+                // Flag bits: 0x1 title bar, 0x2 totalSteps, 0x4 totalCalories, 0x8 totalKilometers,
+                // 0x10 viewModel, 0x20 full rebind.
                 mDirtyFlags = 32L;
         }
         titleBar.invalidateAll();
@@ -145,16 +145,16 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             case 0 :
                 return onChangeTitleBar((TitleBarWhiteBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTotalSteps((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSecondValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTotalCalories((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelThirdValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTotalKilometers((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstValue(androidx.lifecycle.MutableLiveData<String> ViewModelFirstValue, int fieldId) {
-        // Only a whole-value change (BindingIds.ALL) marks firstValue dirty.
+    private boolean onChangeViewModelTotalSteps(androidx.lifecycle.MutableLiveData<String> ViewModelTotalSteps, int fieldId) {
+        // Only a whole-value change (BindingIds.ALL) marks totalSteps dirty.
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSecondValue(androidx.lifecycle.MutableLiveData<String> ViewModelSecondValue, int fieldId) {
+    private boolean onChangeViewModelTotalCalories(androidx.lifecycle.MutableLiveData<String> ViewModelTotalCalories, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
         }
         return false;
     }
-    private boolean onChangeViewModelThirdValue(androidx.lifecycle.MutableLiveData<String> ViewModelThirdValue, int fieldId) {
+    private boolean onChangeViewModelTotalKilometers(androidx.lifecycle.MutableLiveData<String> ViewModelTotalKilometers, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -200,69 +200,69 @@ public class ToolFragmentStepTrendBindingImpl extends ToolFragmentStepTrendBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelFirstValueGetValue = null;
-        java.lang.String viewModelSecondValueGetValue = null;
+        java.lang.String viewModelTotalStepsGetValue = null;
+        java.lang.String viewModelTotalCaloriesGetValue = null;
         com.garrilix.ydxqr.tool.viewmodel.ToolStepTrendViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstValue = null;
-        java.lang.String viewModelThirdValueGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelThirdValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalSteps = null;
+        java.lang.String viewModelTotalKilometersGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalCalories = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalKilometers = null;
 
         // 0x3e is every bit except the title bar's 0x1. A title-bar-only change skips all view
         // model reads.
         if ((dirtyFlags & 0x3eL) != 0) {
-            // 0x32 = 0x20 | 0x10 | 0x2: a full rebind, a new view model, or a firstValue change.
+            // 0x32 = 0x20 | 0x10 | 0x2: a full rebind, a new view model, or a totalSteps change.
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.firstValue
-                        viewModelFirstValue = viewModel.getTotalSteps();
+                        // read viewModel.totalSteps
+                        viewModelTotalSteps = viewModel.getTotalSteps();
                     }
                     // Observes the current LiveData as field 1. A null here drops the earlier
                     // registration, so an old view model stops driving the text.
-                    updateLiveDataRegistration(1, viewModelFirstValue);
+                    updateLiveDataRegistration(1, viewModelTotalSteps);
 
-                    if (viewModelFirstValue != null) {
-                        // read viewModel.firstValue.getValue()
-                        viewModelFirstValueGetValue = viewModelFirstValue.getValue();
+                    if (viewModelTotalSteps != null) {
+                        // read viewModel.totalSteps.getValue()
+                        viewModelTotalStepsGetValue = viewModelTotalSteps.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.secondValue
-                        viewModelSecondValue = viewModel.getTotalCalories();
+                        // read viewModel.totalCalories
+                        viewModelTotalCalories = viewModel.getTotalCalories();
                     }
-                    updateLiveDataRegistration(2, viewModelSecondValue);
+                    updateLiveDataRegistration(2, viewModelTotalCalories);
 
-                    if (viewModelSecondValue != null) {
-                        // read viewModel.secondValue.getValue()
-                        viewModelSecondValueGetValue = viewModelSecondValue.getValue();
+                    if (viewModelTotalCalories != null) {
+                        // read viewModel.totalCalories.getValue()
+                        viewModelTotalCaloriesGetValue = viewModelTotalCalories.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.thirdValue
-                        viewModelThirdValue = viewModel.getTotalKilometers();
+                        // read viewModel.totalKilometers
+                        viewModelTotalKilometers = viewModel.getTotalKilometers();
                     }
-                    updateLiveDataRegistration(3, viewModelThirdValue);
+                    updateLiveDataRegistration(3, viewModelTotalKilometers);
 
-                    if (viewModelThirdValue != null) {
-                        // read viewModel.thirdValue.getValue()
-                        viewModelThirdValueGetValue = viewModelThirdValue.getValue();
+                    if (viewModelTotalKilometers != null) {
+                        // read viewModel.totalKilometers.getValue()
+                        viewModelTotalKilometersGetValue = viewModelTotalKilometers.getValue();
                     }
             }
         }
-        // firstValueText shows thirdValue and refreshes on mask 0x38. A null view model or a null
-        // value sets null text.
+        // firstValueText shows totalKilometers and refreshes on mask 0x38. A null view model or a
+        // null value sets null text.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.firstValueText, viewModelThirdValueGetValue);
+            TextViewBindingAdapter.setText(this.firstValueText, viewModelTotalKilometersGetValue);
         }
-        // secondValueText shows firstValue and refreshes on mask 0x32.
+        // secondValueText shows totalSteps and refreshes on mask 0x32.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.secondValueText, viewModelFirstValueGetValue);
+            TextViewBindingAdapter.setText(this.secondValueText, viewModelTotalStepsGetValue);
         }
-        // thirdValueText shows secondValue and refreshes on mask 0x34.
+        // thirdValueText shows totalCalories and refreshes on mask 0x34.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdValueText, viewModelSecondValueGetValue);
+            TextViewBindingAdapter.setText(this.thirdValueText, viewModelTotalCaloriesGetValue);
         }
         // Runs after the text updates, whichever bits were set.
         executeBindingsOn(titleBar);

@@ -11,10 +11,10 @@ class ToolMainStepViewModel : BaseViewModel(){
     var bannerResult = MutableLiveData<ToolMainBannerModel.Result>()
 
     val stepsText = MutableLiveData<String>()
-    val lengthText = MutableLiveData<String>()
-    val calorieText = MutableLiveData<String>()
-    val countText = MutableLiveData<String>()
-    val durationText = MutableLiveData<String>()
+    val caloriesText = MutableLiveData<String>()
+    val stepTargetText = MutableLiveData<String>()
+    val calorieTargetText = MutableLiveData<String>()
+    val progressText = MutableLiveData<String>()
     val visible = MutableLiveData<Boolean>()
 
     init {

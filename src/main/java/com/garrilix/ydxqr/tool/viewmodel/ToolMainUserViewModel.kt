@@ -19,9 +19,9 @@ class ToolMainUserViewModel : BaseViewModel(){
     val nickname = MutableLiveData<String>()
     val userImg = MutableLiveData<String>()
     val userIdText = MutableLiveData<String>()
-    val memberText = MutableLiveData<String>()
-    val signText = MutableLiveData<String>()
-    val versionText = MutableLiveData<String>()
+    val weekStepsText = MutableLiveData<String>()
+    val weekCaloriesText = MutableLiveData<String>()
+    val weekKilometersText = MutableLiveData<String>()
 
 
     init {

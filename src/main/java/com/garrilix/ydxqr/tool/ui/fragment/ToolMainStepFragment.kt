@@ -142,16 +142,14 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
     private fun updateStepData() {
         val stepNum = SpUtils.getInt("KEY_DAY_STEP")
         mViewModel.stepsText.value = stepNum.toString()
-        // lengthText receives the calorie value truncated to a whole number. The other texts carry
-        // the targets and the percentage.
-        mViewModel.lengthText.value = StepConverter.stepsToCalories(stepNum).toInt().toString()
+        mViewModel.caloriesText.value = StepConverter.stepsToCalories(stepNum).toInt().toString()
         // Falls back to 6000 steps when no target is stored. The calorie target below falls back
         // to 223.
         val target = SpUtils.getInt("KEY_DAY_TARGET_STEP", 6000)
-        mViewModel.calorieText.value = "目标：${target}步"
+        mViewModel.stepTargetText.value = "目标：${target}步"
         //设置默认显示的卡路里目标
         val targetCal = SpUtils.getInt("KEY_DAY_TARGET_CALORIE", 223)
-        mViewModel.countText.value = "目标：${targetCal}千卡"
+        mViewModel.calorieTargetText.value = "目标：${targetCal}千卡"
         // Integer division runs before the conversion to Float, so the percentage is truncated.
         var progress: Float = (stepNum * 100 / target).toFloat()
         // Steps past the target are capped at 100.
@@ -159,7 +157,7 @@ class ToolMainStepFragment : BaseDbFragment<ToolMainStepViewModel, ToolFragmentM
             progress = 100f
         }
         mDatabind.progressBar.progress = progress
-        mViewModel.durationText.value = progress.toInt().toString()
+        mViewModel.progressText.value = progress.toInt().toString()
     }
 
     override fun onResume() {

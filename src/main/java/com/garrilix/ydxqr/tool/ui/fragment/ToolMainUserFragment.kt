@@ -169,8 +169,8 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 totalSteps += todayStepData.step.toInt()
             }
         }
-        mViewModel.memberText.value = totalSteps.toString()
-        mViewModel.signText.value = StepConverter.stepsToCalories(totalSteps).toInt().toString()
-        mViewModel.versionText.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(totalSteps))
+        mViewModel.weekStepsText.value = totalSteps.toString()
+        mViewModel.weekCaloriesText.value = StepConverter.stepsToCalories(totalSteps).toInt().toString()
+        mViewModel.weekKilometersText.value = FormatUtils.formatNumTwoAuto(StepConverter.stepsToKilometers(totalSteps))
     }
 }
