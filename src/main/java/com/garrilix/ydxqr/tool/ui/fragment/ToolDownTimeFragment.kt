@@ -38,8 +38,8 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
         }
     }
 
-    private fun onHourChanged(integer: Int) {
-        selectedHour = numberList[integer]
+    private fun onHourChanged(index: Int) {
+        selectedHour = numberList[index]
         mDatabind.subtitleText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
         mDatabind.hintText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
     }
@@ -110,9 +110,9 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
         selectedHour = "00"
         selectedMinute = "00"
         selectedSecond = "00"
-        mDatabind.pickerFirst.setOnSelectedListener { integer -> onHourChanged(integer) }
-        mDatabind.pickerSecond.setOnSelectedListener { integer -> onMinuteChanged(integer) }
-        mDatabind.pickerThird.setOnSelectedListener { integer -> onSecondChanged(integer) }
+        mDatabind.pickerFirst.setOnSelectedListener { index -> onHourChanged(index) }
+        mDatabind.pickerSecond.setOnSelectedListener { index -> onMinuteChanged(index) }
+        mDatabind.pickerThird.setOnSelectedListener { index -> onSecondChanged(index) }
     }
 
     private lateinit var numberList: ArrayList<String>
@@ -129,8 +129,8 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
         return R.layout.fragment_tool_downtime
     }
 
-    private fun onSecondChanged(integer: Int) {
-        selectedSecond = numberList[integer]
+    private fun onSecondChanged(index: Int) {
+        selectedSecond = numberList[index]
         mDatabind.subtitleText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
         mDatabind.hintText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
     }
@@ -168,8 +168,8 @@ class ToolDownTimeFragment : BaseDbFragment<ToolDownTimeViewModel, FragmentToolD
         mDatabind.resetButton.text = "暂停"
     }
 
-    private fun onMinuteChanged(integer: Int) {
-        selectedMinute = numberList[integer]
+    private fun onMinuteChanged(index: Int) {
+        selectedMinute = numberList[index]
         mDatabind.subtitleText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
         mDatabind.hintText.text = "$selectedHour'$selectedMinute\"$selectedSecond"
     }

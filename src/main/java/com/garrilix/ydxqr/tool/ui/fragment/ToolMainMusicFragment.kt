@@ -104,33 +104,33 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
                 topAdapter.setList(it.ylist)
             }
 
-            val listTemp = ArrayList<ToolMainMusicModel.Result.Ylist>()
-            val listOrign = ArrayList<ToolMainMusicModel.Result.Ylist>()
+            val bottomRows = ArrayList<ToolMainMusicModel.Result.Ylist>()
+            val bottomTracks = ArrayList<ToolMainMusicModel.Result.Ylist>()
 
             // The bottom grid gets everything after the first four. With four or fewer tracks it
             // takes the whole list, so those tracks also appear in the top grid.
             if (it.ylist.size > 4) {
-                listOrign.addAll(it.ylist.subList(4, it.ylist.size))
+                bottomTracks.addAll(it.ylist.subList(4, it.ylist.size))
             } else {
-                listOrign.addAll(it.ylist)
+                bottomTracks.addAll(it.ylist)
             }
 
             // Insert a full-width header row whenever the level changes
             lastLevel = ""
-            for (i in 0 until listOrign.size) {
+            for (i in 0 until bottomTracks.size) {
 
                 // lastLevel starts empty for each result, so the first level gets its header.
-                if (listOrign[i].level != lastLevel) {
-                    lastLevel = listOrign[i].level
+                if (bottomTracks[i].level != lastLevel) {
+                    lastLevel = bottomTracks[i].level
                     // Header row: only the level text, with span 2 so it takes a full row.
-                    listTemp.add(ToolMainMusicModel.Result.Ylist(
-                        listOrign[i].level, null, null, null, null, null, 2, 0
+                    bottomRows.add(ToolMainMusicModel.Result.Ylist(
+                        bottomTracks[i].level, null, null, null, null, null, 2, 0
                     ))
                 }
-                listTemp.add(listOrign[i])
+                bottomRows.add(bottomTracks[i])
             }
 
-            bottomAdapter.setList(listTemp)
+            bottomAdapter.setList(bottomRows)
         }
     }
 
